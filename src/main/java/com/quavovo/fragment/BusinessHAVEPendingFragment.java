@@ -1,0 +1,191 @@
+package com.quavovo.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+import com.quavovo.R;
+import com.quavovo.activity.CommodityLibraryInfoActivity;
+import com.quavovo.adapter.BusinessAdapter;
+import com.quavovo.base.BaseMvpFragment;
+import com.quavovo.common.ToastUtil;
+import com.quavovo.entity.BusinessBean;
+import com.quavovo.nethttp.mvpinterface.BusinessInterface;
+import com.quavovo.nethttp.mvppresenter.BusinessPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same paged list as BusinessHAVEFragment, but built on its own layout and list id, and querying
+ * with 2 as the second argument.
+ */
+public class BusinessHAVEPendingFragment extends BaseMvpFragment<BusinessPresenter> implements BusinessInterface, OnRefreshLoadmoreListener {
+
+
+    @BindView(R.id.imgNodata)
+    ImageView imgNodata;
+    @BindView(R.id.tvNodata)
+    TextView tvNodata;
+    @BindView(R.id.layoutNodata)
+    RelativeLayout layoutNodata;
+    @BindView(R.id.refresh)
+    SmartRefreshLayout refresh;
+    @BindView(R.id.recyclerviewduepend)
+    RecyclerView recyclerviewduepend;
+    BusinessAdapter adapter;
+    BusinessPresenter presenter;
+    List<BusinessBean.PageBean.DataBean> listdata = new ArrayList<>();
+
+    /**
+     * Page number of the last request. 1 means the next result replaces the list; higher values
+     * append to it.
+     */
+    int page = 1;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The inflated view is cached in a field, so later calls reuse it instead of inflating
+        // again.
+        if (view == null) {
+            view = inflater.inflate(R.layout.fragment_businessbeoverduehavapend, null);
+        }
+        // A cached view can still be attached to its previous container, and a View accepts only
+        // one parent, so it is removed first.
+        ViewGroup viewGroup = (ViewGroup) view.getParent();
+        if (viewGroup != null) {
+            viewGroup.removeView(view);
+        }
+        // Binding is repeated on every call since onDestroyView unbinds and nulls the fields.
+        unbinder = ButterKnife.bind(this, view);
+
+        return view;
+    }
+
+    Unbinder unbinder;
+    View view;
+
+    @Override
+    protected void onInitView(View view) {
+        super.onInitView(view);
+        // init must come first so the adapter and refresh listener are set before any response
+        // arrives.
+        init();
+        getdata(page);
+    }
+
+    private void getdata(int page) {
+        presenter.getbusinessdata(page, 2, 2);
+    }
+
+    private void init() {
+
+        refresh.setOnRefreshLoadmoreListener(this);
+        imgNodata.setImageResource(R.mipmap.nodata);
+        tvNodata.setText("暂无数据");
+        recyclerviewduepend.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        ((SimpleItemAnimator) recyclerviewduepend.getItemAnimator()).setSupportsChangeAnimations(false);
+        // The adapter shares listdata. The click handler reads listdata at the adapter position,
+        // so the two must stay in step.
+        adapter = new BusinessAdapter(R.layout.itembusiness, listdata);
+        recyclerviewduepend.setAdapter(adapter);
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Intent intent = new Intent(mContext, CommodityLibraryInfoActivity.class);
+                intent.putExtra("supplierId", listdata.get(position).getId());
+                intent.putExtra("activityType", 2);
+                startActivity(intent);
+            }
+        });
+
+    }
+
+
+    @Override
+    protected BusinessPresenter createPresenter() {
+        presenter = new BusinessPresenter(BusinessHAVEPendingFragment.this, getActivity());
+        return presenter;
+    }
+
+    @Override
+    public void onSuccess(BusinessBean.PageBean mdata) {
+        CloseSmartRefreshLayout();
+        // A null page or null data list leaves the shown rows unchanged.
+        if (mdata != null) {
+            if (mdata.getData() != null) {
+                if (mdata.getData().size() == 0) {
+                    recyclerviewduepend.setVisibility(View.GONE);
+                    layoutNodata.setVisibility(View.VISIBLE);
+                } else {
+                    recyclerviewduepend.setVisibility(View.VISIBLE);
+                    layoutNodata.setVisibility(View.GONE);
+                    // Page 1 replaces the rows and later pages append. For example, 10 rows then
+                    // 10 more give 20.
+                    if (page == 1) {
+                        listdata.clear();
+                    }
+                    listdata.addAll(mdata.getData());
+                    adapter.setNewData(listdata);
+
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(String error) {
+        CloseSmartRefreshLayout();
+        ToastUtil.showToast(getActivity(), error);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // unbinder is null if onCreateView never ran.
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+
+    @Override
+    public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
+        // The page is raised before the request so the reply appends rather than replaces.
+        page++;
+        getdata(page);
+
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        // Going back to 1 makes onSuccess clear the old rows before filling in the new page.
+        page = 1;
+        getdata(page);
+    }
+
+    //关闭刷新状态
+    private void CloseSmartRefreshLayout() {
+        refresh.finishLoadmore(true);      //关闭上拉加载状态
+        refresh.finishRefresh(true);       //关闭下拉刷新状态
+    }
+}
