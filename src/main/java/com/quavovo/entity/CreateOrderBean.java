@@ -1,0 +1,6 @@
+package com.quavovo.entity;
+
+import com.quavovo.base.BaseBean;
+
+public class CreateOrderBean extends BaseBean {
+}
