@@ -1,15 +1,17 @@
 /*
  * Stand-in for the Rong Cloud IM user model (io.rong.imlib.model.UserInfo), which no registry
- * serves. Only the members that the app calls.
+ * serves: a plain holder of id, name, portrait and a free-form extra string. Only the members
+ * that the app calls.
  */
 package io.rong.imlib.model;
 
 import android.net.Uri;
 
 public class UserInfo {
-    private final String userId;
-    private final String name;
-    private final Uri portraitUri;
+    private String userId;
+    private String name;
+    private Uri portraitUri;
+    private String extra;
 
     public UserInfo(String userId, String name, Uri portraitUri) {
         this.userId = userId;
@@ -21,11 +23,31 @@ public class UserInfo {
         return userId;
     }
 
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
     public String getName() {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public Uri getPortraitUri() {
         return portraitUri;
+    }
+
+    public void setPortraitUri(Uri portraitUri) {
+        this.portraitUri = portraitUri;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
     }
 }
