@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.quavovo.common.AppContent;
 import com.quavovo.common.SharedPreferencesUtil;
 import com.quavovo.nethttp.UrlManager;
 import com.quavovo.rongyun.LinkRong;
 import com.quavovo.view.addressAdministration.AddressBean;
+import com.quavovo.view.addressAdministration.FileUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +42,9 @@ public class MyApplication extends Application {
         if (!TextUtils.isEmpty(testurl)) {
             UrlManager.URl = testurl;
         }
+        //省市区数据随app发布在assets/province.json
+        listcitydata = new Gson().fromJson(FileUtils.readAssetsFile(this, "province.json"), new TypeToken<List<AddressBean>>() {
+        }.getType());
         RongIM.init(this, "YOUR_RONG_APP_KEY");
         //已登录时重新连接融云
         if (!TextUtils.isEmpty(AppContent.getRongyunToken())) {

@@ -71,6 +71,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<MyOrderPresenter> impl
     @BindView(R.id.img_back) LinearLayout imgBack;
     @BindView(R.id.titleName) TextView titleName;
     @BindView(R.id.tvstatus) TextView tvstatus;
+    @BindView(R.id.tvsupplierName) TextView tvsupplierName;
     @BindView(R.id.tvTime) TextView tvTime;
     @BindView(R.id.tvConsigneeName) TextView tvConsigneeName;
     @BindView(R.id.tvConsigneephone) TextView tvConsigneephone;

@@ -1,6 +1,12 @@
 package com.quavovo.entity;
 
-import com.quavovo.base.BaseBean;
+/**
+ * 提交售后的返回：售后单id
+ */
+public class AddAfterSalesBean extends StatusBean {
+    private String id;
 
-public class AddAfterSalesBean extends BaseBean {
+    public String getId() {
+        return id;
+    }
 }

@@ -1,6 +1,65 @@
 package com.quavovo.entity;
 
-import com.quavovo.base.BaseBean;
+/**
+ * 下单/支付的返回：支付参数（payType 1微信 2支付宝 3余额）
+ */
+public class CreateOrderBean extends StatusBean {
+    private PayDataBean payData;
 
-public class CreateOrderBean extends BaseBean {
+    public PayDataBean getPayData() {
+        return payData;
+    }
+
+    public static class PayDataBean {
+        private String payType;
+        private String outTradeNo;
+        private String partnerid;
+        private String prepayid;
+        private String packages;
+        private String noncestr;
+        private String timestamp;
+        private String paySign;
+        private String signtype;
+        private String aliPayData;
+
+        public String getPayType() {
+            return payType;
+        }
+
+        public String getOutTradeNo() {
+            return outTradeNo;
+        }
+
+        public String getPartnerid() {
+            return partnerid;
+        }
+
+        public String getPrepayid() {
+            return prepayid;
+        }
+
+        public String getPackages() {
+            return packages;
+        }
+
+        public String getNoncestr() {
+            return noncestr;
+        }
+
+        public String getTimestamp() {
+            return timestamp;
+        }
+
+        public String getPaySign() {
+            return paySign;
+        }
+
+        public String getSigntype() {
+            return signtype;
+        }
+
+        public String getAliPayData() {
+            return aliPayData;
+        }
+    }
 }

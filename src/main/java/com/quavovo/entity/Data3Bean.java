@@ -1,6 +1,12 @@
 package com.quavovo.entity;
 
-import com.quavovo.base.BaseBean;
+/**
+ * 只带一段文字数据的返回
+ */
+public class Data3Bean extends StatusBean {
+    private String data;
 
-public class Data3Bean extends BaseBean {
+    public String getData() {
+        return data;
+    }
 }

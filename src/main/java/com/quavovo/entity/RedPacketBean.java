@@ -1,6 +1,12 @@
 package com.quavovo.entity;
 
-import com.quavovo.base.BaseBean;
+/**
+ * 余额的返回
+ */
+public class RedPacketBean extends StatusBean {
+    private String data;
 
-public class RedPacketBean extends BaseBean {
+    public String getData() {
+        return data;
+    }
 }

@@ -1,6 +1,52 @@
 package com.quavovo.entity;
 
-import com.quavovo.base.BaseBean;
+import java.io.Serializable;
 
-public class ServicesReapplyBean extends BaseBean {
+/**
+ * 重新申请售后时带回的商品
+ */
+public class ServicesReapplyBean extends StatusBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String orderDetailsId;
+        private String goodsName;
+        private String coverImage;
+        private String specification;
+        private String price;
+        private String number;
+        private String goodsPayment;
+
+        public String getOrderDetailsId() {
+            return orderDetailsId;
+        }
+
+        public String getGoodsName() {
+            return goodsName;
+        }
+
+        public String getCoverImage() {
+            return coverImage;
+        }
+
+        public String getSpecification() {
+            return specification;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getNumber() {
+            return number;
+        }
+
+        public String getGoodsPayment() {
+            return goodsPayment;
+        }
+    }
 }

@@ -232,7 +232,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderInterface> {
         HttpMethods.getInstance().getRongyunSupplierInfo(progressSubscriber, cpyId);
     }
 
-    public void NowPayment(Map<String, String> map) {
+    public void NowPayment(Map<String, Object> map) {
         // A null map becomes an empty one, so the body is the JSON object "{}" rather than the
         // literal "null" that Gson writes for null.
         if (map == null) {

@@ -102,7 +102,7 @@ public class RefundPresenter extends BasePresenter<RefundInterface> {
      * 申请售后
      * @param maps
      */
-    public void addafterSales( Map<String, String> maps) {
+    public void addafterSales( Map<String, Object> maps) {
         // A null map becomes an empty one, so the request is still sent with the body {}.
         if (maps == null) maps = new HashMap<>();
         progressSubscriber = new ProgressSubscriber<>(new SubscriberOnNextListener<AddAfterSalesBean>() {

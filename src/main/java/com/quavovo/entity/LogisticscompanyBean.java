@@ -1,0 +1,17 @@
+package com.quavovo.entity;
+
+/**
+ * 快递公司（assets/logisticscompany.json）
+ */
+public class LogisticscompanyBean {
+    private String expressName;
+    private String expressCode;
+
+    public String getExpressName() {
+        return expressName;
+    }
+
+    public String getExpressCode() {
+        return expressCode;
+    }
+}

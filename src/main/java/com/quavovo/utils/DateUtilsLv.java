@@ -1,0 +1,44 @@
+package com.quavovo.utils;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * 时间工具：服务器时间格式为yyyy-MM-dd HH:mm:ss
+ */
+public class DateUtilsLv {
+    private static final String FORMAT = "yyyy-MM-dd HH:mm:ss";
+
+    /**
+     * 距截止时间还剩多久，如"1天2小时3分"；已过期或时间格式不对时返回""
+     */
+    public static String timeDifference(String endTime, long nowMillis) {
+        long left;
+        try {
+            left = new SimpleDateFormat(FORMAT, Locale.CHINA).parse(endTime).getTime() - nowMillis;
+        } catch (ParseException e) {
+            return "";
+        }
+        if (left <= 0) {
+            return "";
+        }
+        long minutes = left / 60000;
+        long days = minutes / (24 * 60);
+        long hours = minutes / 60 % 24;
+        minutes = minutes % 60;
+        if (days > 0) {
+            return days + "天" + hours + "小时" + minutes + "分";
+        }
+        if (hours > 0) {
+            return hours + "小时" + minutes + "分";
+        }
+        return minutes + "分";
+    }
+
+    //当前时间
+    public static String getTodayDateTime() {
+        return new SimpleDateFormat(FORMAT, Locale.CHINA).format(new Date());
+    }
+}
