@@ -1094,25 +1094,25 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
     private void rationalePermission() {
         // The rationale step always continues the request. When every permission is granted, the
         // share QR code is requested.
-        AndPermission.with(this)
+        AndPermission.with(this).runtime()
                 .permission(permission)
-                .rationale(new Rationale() {
+                .rationale(new Rationale<List<String>>() {
                     @Override
                     public void showRationale(Context context, List<String> permissions, RequestExecutor executor) {
                         executor.execute();
                     }
-                }).onGranted(new Action() {
+                }).onGranted(new Action<List<String>>() {
             @Override
             public void onAction(List<String> permissions) {
                 setWXQRCode();
             }
-        }).onDenied(new Action() {
+        }).onDenied(new Action<List<String>>() {
             @Override
             public void onAction(List<String> permissions) {
                 // After a permanent denial, the app settings page opens. An ordinary denial does
                 // nothing.
                 if (AndPermission.hasAlwaysDeniedPermission(LiveActivity.this, permissions)) {
-                    AndPermission.permissionSetting(LiveActivity.this).execute();
+                    AndPermission.with(LiveActivity.this).runtime().setting().start(REQUEST_CODE_SETTING);
                 }
             }
         }).start();

@@ -1,6 +1,12 @@
 package com.quavovo.entity;
 
-import com.quavovo.base.BaseBean;
+/**
+ * 加入购物车的返回：购物车里的件数
+ */
+public class AddCartBean extends StatusBean {
+    private String cartCount;
 
-public class AddCartBean extends BaseBean {
+    public String getCartCount() {
+        return cartCount;
+    }
 }

@@ -1,6 +1,12 @@
 package com.quavovo.entity;
 
-import com.quavovo.base.BaseBean;
+/**
+ * 关注/取消关注主播的返回：1已关注 0未关注
+ */
+public class AnchorAttentionBean extends StatusBean {
+    private int attentionStatus;
 
-public class AnchorAttentionBean extends BaseBean {
+    public int getAttentionStatus() {
+        return attentionStatus;
+    }
 }

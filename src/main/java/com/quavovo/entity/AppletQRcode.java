@@ -1,6 +1,12 @@
 package com.quavovo.entity;
 
-import com.quavovo.base.BaseBean;
+/**
+ * 小程序码的返回
+ */
+public class AppletQRcode extends StatusBean {
+    private String wxacodeUrl;
 
-public class AppletQRcode extends BaseBean {
+    public String getWxacodeUrl() {
+        return wxacodeUrl;
+    }
 }

@@ -1,6 +1,10 @@
 package com.quavovo.entity;
 
-import com.quavovo.base.BaseBean;
+import java.util.List;
 
-public class FreiBean extends BaseBean {
+/**
+ * 运费的返回
+ */
+public class FreiBean extends StatusBean {
+    public List<FreightBean> freightList;
 }

@@ -1,6 +1,32 @@
 package com.quavovo.entity;
 
-import com.quavovo.base.BaseBean;
+import java.util.List;
 
-public class RechargeRecord1Bean extends BaseBean {
+/**
+ * 充值记录分页
+ */
+public class RechargeRecord1Bean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String desc;
+        private String fee;
+        private String createTime;
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public String getFee() {
+            return fee;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+    }
 }

@@ -763,7 +763,7 @@ public class GoodsDetailsActivity extends BaseMvpActivity<GoodsDetailedpresenter
     private void requestPermission() {
         // The rationale step continues without asking. Sharing starts only once every listed
         // permission is granted. A permanent refusal opens the app's settings page instead.
-        AndPermission.with(GoodsDetailsActivity.this)
+        AndPermission.with(GoodsDetailsActivity.this).runtime()
                 .permission(permission)
                 .rationale((context, list, executor) -> executor.execute())
                 .onGranted(permissions -> {
@@ -772,8 +772,8 @@ public class GoodsDetailsActivity extends BaseMvpActivity<GoodsDetailedpresenter
                 .onDenied(permissions -> {
                     // Open the settings page when a permission was permanently denied.
                     if (AndPermission.hasAlwaysDeniedPermission(GoodsDetailsActivity.this, permissions)) {
-                        AndPermission.permissionSetting(GoodsDetailsActivity.this)
-                                .execute();
+                        AndPermission.with(GoodsDetailsActivity.this).runtime().setting()
+                                .start(REQUEST_CODE_SETTING);
                     }
                 })
                 .start();

@@ -42,7 +42,7 @@ public class AddaddressPresenter extends BasePresenter<AddaddressInterface> {
      *
      * @param map 参数集合
      */
-    public void addaddress(Map<String, String> map) {
+    public void addaddress(Map<String, Object> map) {
         // A null map becomes an empty one, so Gson writes "{}" rather than the literal "null" as
         // the request body.
         if (null == map) {
@@ -155,7 +155,7 @@ public class AddaddressPresenter extends BasePresenter<AddaddressInterface> {
      *
      * @param map 参数集合
      */
-    public void updateaddress(Map<String, String> map) {
+    public void updateaddress(Map<String, Object> map) {
         // Same rule as addaddress: a null argument still sends "{}".
         if (null == map) {
             map = new HashMap<>();

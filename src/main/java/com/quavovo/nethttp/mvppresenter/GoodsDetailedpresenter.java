@@ -108,7 +108,7 @@ public class GoodsDetailedpresenter extends BasePresenter<GoodsDetailedInterface
 
     }
 
-    public void setaddcart(Map<String, String> params) {
+    public void setaddcart(Map<String, Object> params) {
         // A null map is replaced with an empty one, which Gson serializes as "{}", so the cart
         // request always gets a JSON body.
         if (params == null) {

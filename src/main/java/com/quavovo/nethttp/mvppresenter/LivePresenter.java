@@ -174,7 +174,7 @@ public class LivePresenter extends BasePresenter<LiveInterface> {
         HttpMethods.getInstance().getanchordata(progressSubscriber, anchorId);
     }
 
-    public void setaddcart(Map<String, String> mPostMap) {
+    public void setaddcart(Map<String, Object> mPostMap) {
         // A null map becomes an empty one, so Gson writes {} rather than the literal null as the
         // request body.
         if (mPostMap == null) {
@@ -305,7 +305,7 @@ public class LivePresenter extends BasePresenter<LiveInterface> {
         HttpMethods.getInstance().getRongyunUserInfo(progressSubscriber, userId);
     }
 
-    public void setlikenumber(Map<String, String> mPostMap) {
+    public void setlikenumber(Map<String, Object> mPostMap) {
         // Same null rule as setaddcart: the body is {} when no map is given.
         if (mPostMap == null) {
             mPostMap = new HashMap<>();

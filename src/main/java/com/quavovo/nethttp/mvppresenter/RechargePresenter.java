@@ -36,7 +36,7 @@ public class RechargePresenter extends BasePresenter<RechargeInterface> {
      *
      * @param maps
      */
-    public void recharge(Map<String, String> maps) {
+    public void recharge(Map<String, Object> maps) {
         // A null map becomes an empty one, so the request is still sent with the body {}.
         if (maps == null) maps = new HashMap<>();
         progressSubscriber = new ProgressSubscriber<>(new SubscriberOnNextListener<ToRechargeBean>() {
