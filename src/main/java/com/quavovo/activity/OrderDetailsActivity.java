@@ -553,6 +553,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<MyOrderPresenter> impl
     @Override
     public void onSuccessPayment(CreateOrderBean.PayDataBean payData) {
         if (payData!=null) {
+            orderNumber = payData.getOutTradeNo();
             String paytype = payData.getPayType();
             if (!TextUtils.isEmpty(paytype)) {
                 if (paytype.equals("1")) {

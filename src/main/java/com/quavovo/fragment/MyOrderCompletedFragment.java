@@ -94,9 +94,8 @@ public class MyOrderCompletedFragment extends BaseMvpFragment<MyOrderPresenter> 
     @Override
     public void onStart() {
         super.onStart();
-        // This reloads each time the fragment starts, using the current value of page rather than
-        // resetting it to 1.
-        getdata(page);
+        // This reloads from the first page each time the fragment starts.
+        setrefresh();
     }
 
     private void getdata(int page) {

@@ -339,6 +339,7 @@ public class MyOrderPendingPaymentFragment extends BaseMvpFragment<MyOrderPresen
     @Override
     public void onSuccessPayment(CreateOrderBean.PayDataBean payDataBean) {
         if (payDataBean != null) {
+            orderNumber = payDataBean.getOutTradeNo();
             // This local paytype shadows the field. It is the server's string value, not the
             // choice made in the dialog.
             String paytype = payDataBean.getPayType();//支付的方式（1 = 微信，2= 支付宝）
