@@ -2,7 +2,7 @@
  * Stand-in for the app's backend, which is not rebuilt: a small HTTP server on 127.0.0.1 that
  * answers `METHOD /app/<path>` from the data file stubs/api/<METHOD>/<path>.json (a path whose
  * last part is a value falls back to its parent's file), records every request for the tests, and
- * takes OSS uploads (PUT /<bucket>/<object>) and serves them back, with placeholder images from
+ * takes OSS uploads (PUT /<object>) and serves them back, with placeholder images from
  * stubs/api/img/.
  */
 package backend;
@@ -81,8 +81,9 @@ public class ApiServer {
         return instance;
     }
 
+    /** By name, so that the OSS SDK takes {{base}} as a custom domain and PUTs /<key>. */
     public String base() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return "http://localhost:" + server.getAddress().getPort();
     }
 
     /** Forgets the recorded requests and the tests' own answers. */

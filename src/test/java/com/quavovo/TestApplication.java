@@ -1,16 +1,28 @@
 package com.quavovo;
 
+import com.quavovo.common.AppContent;
+
+import java.lang.reflect.Field;
+
 import backend.ApiServer;
 
 /**
  * The app as a tester starts it: the test-server setting points at the backend stand-in before
- * MyApplication's start-up reads it.
+ * MyApplication's start-up reads it. Each test is a new process on a device, but Robolectric keeps
+ * static fields between tests, so the user store AppContent caught from the last test is dropped.
  */
 public class TestApplication extends MyApplication {
 
     @Override
     public void onCreate() {
         ApiServer.get().reset();
+        try {
+            Field spu = AppContent.class.getDeclaredField("SPU");
+            spu.setAccessible(true);
+            spu.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         getSharedPreferences("quavovo.xml", MODE_PRIVATE).edit()
                 .putString("testurl", ApiServer.get().base() + "/app/").commit();
         super.onCreate();

@@ -18,7 +18,6 @@ import com.quavovo.common.AppContent;
 import com.quavovo.fragment.GoodsDetailsCustomerServiceFragment;
 import com.quavovo.rongyun.LinkRong;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,12 +46,6 @@ public class ChatActivityTest {
         AppContent.setRongyunUserName("小鱼");
         AppContent.setRongyunUserPortrait(avatar);
         new LinkRong().connect("rong-u1001", avatar, "小鱼");
-    }
-
-    /** AppContent's copy outlives the test's application, so the user logs out again. */
-    @After
-    public void logOut() {
-        AppContent.logoutInfo();
     }
 
     /** ChatActivity as the order screens open it for a merchant from GET sys/user/service. */

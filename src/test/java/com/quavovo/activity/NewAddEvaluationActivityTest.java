@@ -28,39 +28,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.net.InetAddress;
-import java.net.UnknownHostException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import backend.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = NewAddEvaluationActivityTest.ShadowNumericAddress.class)
 public class NewAddEvaluationActivityTest {
-    /**
-     * Robolectric's own shadow counts every name that resolves as a numeric address, so the OSS
-     * SDK would take the endpoint "localhost" for an IP and send a null Host header. On a device
-     * only address literals are numeric.
-     */
-    @Implements(className = "libcore.net.InetAddressUtils", isInAndroidSdk = false, minSdk = 29)
-    public static class ShadowNumericAddress {
-        @Implementation
-        protected static InetAddress parseNumericAddressNoThrow(String address) {
-            try {
-                return address.matches("[0-9.]+|.*:.*") ? InetAddress.getByName(address) : null;
-            } catch (UnknownHostException e) {
-                return null;
-            }
-        }
-    }
-
     /** One completed order of two goods; %d is the first one's comId (0 = not yet reviewed). */
     private static final String COMPLETED = "{\"code\":0,\"msg\":\"\",\"page\":{\"data\":["
             + "{\"id\":\"o201\",\"orderStatus\":4,\"payment\":\"83.00\",\"shopName\":\"青禾茶铺\",\"supplierId\":\"s03\",\"orderDetailsList\":["
@@ -71,19 +48,11 @@ public class NewAddEvaluationActivityTest {
 
     private ApiServer api;
     private byte[] png;
-    /**
-     * The OSS endpoint the STS answer gives: the stand-in by host name, bound to the bucket, so the
-     * SDK PUTs /key. The shared data's numeric {{base}} makes the SDK send the Host header of
-     * ClientConfiguration.setIpWithHeader, which the app never sets: the upload fails unsent.
-     */
-    private String host;
 
     @Before
     public void open() throws Exception {
         api = ApiServer.get();
         png = Files.readAllBytes(Paths.get("stubs/api/img/goods.png"));
-        host = api.base().replace("127.0.0.1", "localhost");
-        sts(host);
     }
 
     private void sts(String endpoint) {
@@ -158,8 +127,8 @@ public class NewAddEvaluationActivityTest {
         String[] images = comment.get("images").getAsString().split(",");
         assertEquals(2, images.length);
         for (String url : images) {
-            assertTrue(url, url.startsWith(host + "/zhide/"));
-            assertArrayEquals(png, api.upload(url.substring(host.length())));
+            assertTrue(url, url.startsWith(api.base() + "/zhide/"));
+            assertArrayEquals(png, api.upload(url.substring(api.base().length())));
         }
         Await.until(review::isFinishing);
         Await.until(() -> "已评价".equals(evaluationLabel(orders, 0)));
