@@ -124,6 +124,7 @@ public class AddaddressActivity extends BaseMvpActivity<AddaddressPresenter> imp
             String phone = getIntent().getStringExtra("phone");
             String detailaddress = getIntent().getStringExtra("detailsaddress");
             int isdf = getIntent().getIntExtra("isdefault", 0);
+            isdefault = isdf;
             Id = getIntent().getIntExtra("Id", 0);
             editName.setText(name);
             editPhone.setText(phone);
@@ -205,9 +206,8 @@ public class AddaddressActivity extends BaseMvpActivity<AddaddressPresenter> imp
                 for (int c1 = 0; c1 < listcitydata.get(a1).getCity().get(b1).getArea().size(); c1++) {
                     areaList.add(listcitydata.get(a1).getCity().get(b1).getArea().get(c1).getName());
                 }
-                // Keyed by city name, so a later city with the same name replaces the area list
-                // stored for an earlier one.
-                mAreaDatasMap.put(listcitydata.get(a1).getCity().get(b1).getName(), areaList);
+                // Keyed by province and city name, since several provinces have a city named 市辖区.
+                mAreaDatasMap.put(listcitydata.get(a1).getName() + listcitydata.get(a1).getCity().get(b1).getName(), areaList);
             }
             mCitisDatasMap.put(listcitydata.get(a1).getName(), cityList);
         }
@@ -225,7 +225,7 @@ public class AddaddressActivity extends BaseMvpActivity<AddaddressPresenter> imp
         mArea.setVisibleItems(5);
         // The area list is looked up by the name of city b in province a, matching how the maps
         // are keyed.
-        mAreaAdapter = new AddressTextAdapter(this, mAreaDatasMap.get(mCitisDatasMap.get(proviceList.get(a)).get(b)));
+        mAreaAdapter = new AddressTextAdapter(this, mAreaDatasMap.get(proviceList.get(a) + mCitisDatasMap.get(proviceList.get(a)).get(b)));
         mArea.setViewAdapter(mAreaAdapter);
         mArea.setCurrentItem(c);
     }
@@ -380,8 +380,7 @@ public class AddaddressActivity extends BaseMvpActivity<AddaddressPresenter> imp
                 for (int c = 0; c < listcitydata.get(a).getCity().get(b).getArea().size(); c++) {
                     areaList.add(listcitydata.get(a).getCity().get(b).getArea().get(c).getName());
                 }
-                // A city name seen twice keeps only the last area list.
-                mAreaDatasMap.put(listcitydata.get(a).getCity().get(b).getName(), areaList);
+                mAreaDatasMap.put(listcitydata.get(a).getName() + listcitydata.get(a).getCity().get(b).getName(), areaList);
             }
             mCitisDatasMap.put(listcitydata.get(a).getName(), cityList);
         }
@@ -397,7 +396,7 @@ public class AddaddressActivity extends BaseMvpActivity<AddaddressPresenter> imp
         mCity.setViewAdapter(mCityAdapter);
         mCity.setCurrentItem(0);
         mArea.setVisibleItems(5);
-        mAreaAdapter = new AddressTextAdapter(this, mAreaDatasMap.get(mCitisDatasMap.get(proviceList.get(0)).get(0)));
+        mAreaAdapter = new AddressTextAdapter(this, mAreaDatasMap.get(proviceList.get(0) + mCitisDatasMap.get(proviceList.get(0)).get(0)));
         mArea.setViewAdapter(mAreaAdapter);
         mArea.setCurrentItem(0);
     }
@@ -481,7 +480,7 @@ public class AddaddressActivity extends BaseMvpActivity<AddaddressPresenter> imp
                 // Cities must be refreshed first, so mCityAdapter belongs to the new province
                 // before its current city name is used to look up areas.
                 updateCities(mCity, mCitisDatasMap.get(mProviceAdapter.getName(mProvince.getCurrentItem())));
-                updateArea(mArea, mAreaDatasMap.get(mCityAdapter.getName(mCity.getCurrentItem())));
+                updateArea(mArea, mAreaDatasMap.get(mProviceAdapter.getName(mProvince.getCurrentItem()) + mCityAdapter.getName(mCity.getCurrentItem())));
             }
         });
 
@@ -495,7 +494,7 @@ public class AddaddressActivity extends BaseMvpActivity<AddaddressPresenter> imp
             @Override
             public void onScrollingFinished(WheelView wheel) {
                 cityScrolling = false;
-                updateArea(mArea, mAreaDatasMap.get(mCityAdapter.getName(mCity.getCurrentItem())));
+                updateArea(mArea, mAreaDatasMap.get(mProviceAdapter.getName(mProvince.getCurrentItem()) + mCityAdapter.getName(mCity.getCurrentItem())));
             }
         });
     }
@@ -511,7 +510,7 @@ public class AddaddressActivity extends BaseMvpActivity<AddaddressPresenter> imp
                 // preset in initAddressUpdate, therefore do not reset the child wheels to 0.
                 if (proviceScrolling) {
                     updateCities(mCity, mCitisDatasMap.get(mProviceAdapter.getName(newValue)));
-                    updateArea(mArea, mAreaDatasMap.get(mCityAdapter.getName(mCity.getCurrentItem())));
+                    updateArea(mArea, mAreaDatasMap.get(mProviceAdapter.getName(newValue) + mCityAdapter.getName(mCity.getCurrentItem())));
                 }
             }
         });
@@ -540,7 +539,7 @@ public class AddaddressActivity extends BaseMvpActivity<AddaddressPresenter> imp
                 // province listener.
                 if (cityScrolling) {
 
-                    updateArea(mArea, mAreaDatasMap.get(mCityAdapter.getName(newValue)));
+                    updateArea(mArea, mAreaDatasMap.get(mProviceAdapter.getName(mProvince.getCurrentItem()) + mCityAdapter.getName(newValue)));
                 }
 
             }

@@ -14,7 +14,7 @@ public class AddressQueryBean extends StatusBean {
     }
 
     public static class AddressListBean implements Serializable {
-        private String id;
+        private int id;
         private String receiverName;
         private String phone;
         private String province;
@@ -23,7 +23,7 @@ public class AddressQueryBean extends StatusBean {
         private String detail;
         private int isdefault;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
