@@ -10,6 +10,8 @@ import com.quavovo.common.AppContent;
 import com.quavovo.common.SharedPreferencesUtil;
 import com.quavovo.nethttp.UrlManager;
 import com.quavovo.rongyun.LinkRong;
+import com.quavovo.utils.RxBus;
+import com.quavovo.utils.RxBusMsgUtil;
 import com.quavovo.view.addressAdministration.AddressBean;
 import com.quavovo.view.addressAdministration.FileUtils;
 
@@ -17,6 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Message;
 
 /**
  * 应用入口：初始化本地存储、用户信息、测试服务器地址和融云，并记录活着的页面
@@ -46,6 +50,14 @@ public class MyApplication extends Application {
         listcitydata = new Gson().fromJson(FileUtils.readAssetsFile(this, "province.json"), new TypeToken<List<AddressBean>>() {
         }.getType());
         RongIM.init(this, "YOUR_RONG_APP_KEY");
+        //收到的融云消息经RxBus转给直播间
+        RongIM.setOnReceiveMessageListener(new RongIMClient.OnReceiveMessageListener() {
+            @Override
+            public boolean onReceived(Message message, int left) {
+                RxBus.getDefault().post(new RxBusMsgUtil(message, 1));
+                return false;
+            }
+        });
         //已登录时重新连接融云
         if (!TextUtils.isEmpty(AppContent.getRongyunToken())) {
             new LinkRong().connect(AppContent.getRongyunToken(), AppContent.getRongyunUserPortrait(), AppContent.getRongyunUserName());

@@ -3,8 +3,10 @@
  * its state in this process: connect always succeeds for the token's user, user info is cached
  * here, joining a chat room succeeds at once, and the kit's sends pass the registered send
  * listener (onSend may replace the message, onSent hears the outcome) before the stand-in client
- * sends them. Only the members that the app calls, plus sendMessage, which the stand-in
- * conversation fragment uses for its send box.
+ * sends them. Messages reach the registered receive listener only through receive, which plays
+ * the IM server delivering another user's message; the process's own sends are not delivered back.
+ * Only the members that the app calls, plus sendMessage, which the stand-in conversation fragment
+ * uses for its send box, and receive.
  */
 package io.rong.imkit;
 
@@ -21,6 +23,7 @@ import io.rong.imlib.model.UserInfo;
 public class RongIM {
     private static final RongIM INSTANCE = new RongIM();
     private static UserInfoProvider userInfoProvider;
+    private static volatile RongIMClient.OnReceiveMessageListener receiveMessageListener;
     private final Map<String, UserInfo> userInfoCache = new HashMap<>();
     private volatile OnSendMessageListener sendMessageListener;
 
@@ -39,6 +42,22 @@ public class RongIM {
             callback.onSuccess(token);
         }
         return client;
+    }
+
+    public static void setOnReceiveMessageListener(RongIMClient.OnReceiveMessageListener listener) {
+        receiveMessageListener = listener;
+    }
+
+    /**
+     * Not an SDK member: plays the IM server delivering a message from another user. The message
+     * is handed as built (sender, object name, target and content are the caller's) to the
+     * registered receive listener, on the calling thread, with none left to come.
+     */
+    public static void receive(Message message) {
+        RongIMClient.OnReceiveMessageListener listener = receiveMessageListener;
+        if (listener != null) {
+            listener.onReceived(message, 0);
+        }
     }
 
     public static void setUserInfoProvider(UserInfoProvider provider, boolean isCacheUserInfo) {

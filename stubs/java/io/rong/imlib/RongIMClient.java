@@ -85,6 +85,11 @@ public class RongIMClient {
         UNKNOWN
     }
 
+    /** The kit's receive listener (RongIM.setOnReceiveMessageListener). */
+    public interface OnReceiveMessageListener {
+        boolean onReceived(Message message, int left);
+    }
+
     public abstract static class ConnectCallback {
         public abstract void onSuccess(String userId);
 

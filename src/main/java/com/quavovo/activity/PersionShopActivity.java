@@ -122,7 +122,8 @@ public class PersionShopActivity extends BaseMvpActivity<AnchorShopPresenter> im
     AnchorShopPresenter presenter;
     /**
      * Upload callbacks arrive off the main thread, and submit() reads views, so a message with
-     * what == 1 is handed to this Handler to run submit() on the thread that built the activity.
+     * what == 1 is handed to this Handler to run submit() on the thread that built the activity,
+     * and what == 2 shows the upload failure there.
      */
     public Handler handlerUI = new Handler() {
         @Override
@@ -131,6 +132,9 @@ public class PersionShopActivity extends BaseMvpActivity<AnchorShopPresenter> im
             switch (msg.what) {
                 case 1:
                     submit();
+                    break;
+                case 2:
+                    ToastUtil.showToast(PersionShopActivity.this, "保存失败，请重试");
                     break;
 
                 default:
@@ -643,7 +647,7 @@ public class PersionShopActivity extends BaseMvpActivity<AnchorShopPresenter> im
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
-                ToastUtil.showToast(PersionShopActivity.this, "保存失败，请重试");
+                handlerUI.sendEmptyMessage(2);
             }
         });
     }

@@ -143,6 +143,7 @@ public class ShopActivity extends BaseMvpActivity<AnchorShopPresenter> implement
     protected void onStart() {
         super.onStart();
         /*获取商品列表*/
+        page = 1;
         getdata(anchorId, page);
 
     }

@@ -2,7 +2,8 @@
  * Stand-in for the Rong Cloud IM message (io.rong.imlib.model.Message), which no registry serves:
  * a plain holder of target, conversation type and content. The stand-in client fills in the
  * sender and the sent status when it sends one. Only the members that the app calls, plus the
- * getters and setters the stand-in client itself uses.
+ * getters and setters the stand-in client itself uses, and setObjectName, with which a test gives
+ * a received message a server-defined type such as "xb:closeRoom".
  */
 package io.rong.imlib.model;
 
@@ -12,6 +13,7 @@ public class Message {
     private MessageContent content;
     private String senderUserId;
     private SentStatus sentStatus;
+    private String objectName;
 
     public static Message obtain(String targetId, Conversation.ConversationType type, MessageContent content) {
         Message message = new Message();
@@ -45,9 +47,16 @@ public class Message {
         this.senderUserId = senderUserId;
     }
 
-    /** The simple class name of the content, or null without content. */
+    /** The object name set, else the simple class name of the content, or null without content. */
     public String getObjectName() {
+        if (objectName != null) {
+            return objectName;
+        }
         return content == null ? null : content.getClass().getSimpleName();
+    }
+
+    public void setObjectName(String objectName) {
+        this.objectName = objectName;
     }
 
     /** Null until the message has been sent. */
