@@ -88,6 +88,7 @@ public class RechargeRecordActivity extends BaseMvpActivity<RechargeRecord1Prese
         ((SimpleItemAnimator) recyclerRecharge.getItemAnimator()).setSupportsChangeAnimations(false);
         adapter = new RechargeRecordNewAdapter(R.layout.itemrechargerecord, listdata);
         recyclerRecharge.setAdapter(adapter);
+        smartRefresh.setOnRefreshLoadmoreListener(this);
     }
 
     @OnClick(R.id.img_back)

@@ -441,16 +441,13 @@ public class ShoppingCartActivity extends BaseMvpActivity<Cartpresenter> impleme
 
     /**
      * Runs after the server confirms a batch delete. It removes every chosen product locally, then
-     * every store whose group flag is set.
+     * every store left with no products.
      */
     protected void doDelete() {
         List<ShoppingCarStore> toBeDeleteGroups = new ArrayList<>();
         for (int i = 0;
              i < groups.size(); i++) {
             ShoppingCarStore group = groups.get(i);
-            if (group.isChoosed()) {
-                toBeDeleteGroups.add(group);
-            }
 
             List<ShoppingCarProduct> toBeDeleteProducts = new ArrayList<>();
             List<ShoppingCarProduct> children = this.children.get(group.getSid() + "");
@@ -460,6 +457,9 @@ public class ShoppingCartActivity extends BaseMvpActivity<Cartpresenter> impleme
                 }
             }
             children.removeAll(toBeDeleteProducts);
+            if (children.isEmpty()) {
+                toBeDeleteGroups.add(group);
+            }
 
         }
 

@@ -1,7 +1,7 @@
 package com.quavovo.entity;
 
 /**
- * 下单/支付的返回：支付参数（payType 1微信 2支付宝 3余额）
+ * 下单/支付的返回：支付参数（payType 1微信 2支付宝 5余额）
  */
 public class CreateOrderBean extends StatusBean {
     private PayDataBean payData;

@@ -271,7 +271,7 @@ public class ShopcartExpandableListViewAdapter extends BaseExpandableListAdapter
                     Intent intent = new Intent(context, GoodsDetailsActivity.class);
                     intent.putExtra("goodsId",goodsId);
                     intent.putExtra("CoverImage", product.getCoverImage());
-                    intent.putExtra("goodsSource","2");
+                    intent.putExtra("goodsSource",product.getGoodsSource());
                     context.startActivity(intent);
                 }
 

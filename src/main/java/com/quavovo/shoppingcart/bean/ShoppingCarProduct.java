@@ -83,6 +83,10 @@ public class ShoppingCarProduct {
         this.number = number;
     }
 
+    public String getGoodsSource() {
+        return goodsSource;
+    }
+
     public void setGoodsSource(String goodsSource) {
         this.goodsSource = goodsSource;
     }
