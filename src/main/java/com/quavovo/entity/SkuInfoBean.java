@@ -8,7 +8,7 @@ import com.quavovo.base.BaseBean;
 public class SkuInfoBean extends BaseBean {
     private String skuName;
     private boolean isselect;
-    private boolean isenabled;
+    private boolean isenabled = true;
 
     public SkuInfoBean(String skuName) {
         this.skuName = skuName;

@@ -259,11 +259,13 @@ public class GoodsDetailsActivity extends BaseMvpActivity<GoodsDetailedpresenter
     int lastIndex = 0;
     /**
      * Position in row 1 of the last pick. lastIndex above does the same for row 0, or for the only
-     * row.
+     * row, and lastIndexsku3 for row 2.
      */
     int lastIndexsku2 = 0;
+    int lastIndexsku3 = 0;
     String sku1Name = "";
     String sku2Name = "";
+    String sku3Name = "";
     String skuDiscounts = null;
     int errCode = 0;
     String errMsg = null;
@@ -305,6 +307,7 @@ public class GoodsDetailsActivity extends BaseMvpActivity<GoodsDetailedpresenter
         // floating window.
         goodsId = getIntent().getStringExtra("goodsId");
         anchorId = getIntent().getStringExtra("anchorId");
+        CoverImage = getIntent().getStringExtra("CoverImage");
         roomId = getIntent().getStringExtra("roomId");
         goodsSource = getIntent().getStringExtra("goodsSource");
         packageflag = getIntent().getStringExtra("packageflag");
@@ -400,13 +403,13 @@ public class GoodsDetailsActivity extends BaseMvpActivity<GoodsDetailedpresenter
 
     private void init() {
         // The floating window runs only when the page was opened with a live stream URL. The
-        // extras mirror the live room so the service can show it.
+        // extras mirror the live room, its cover included, so the service can show it.
         if (!TextUtils.isEmpty(liveUrl)) {
             Intent floatwindow = new Intent(GoodsDetailsActivity.this, FloatingWindowService.class);
             floatwindow.putExtra("liveUrl", liveUrl);
             floatwindow.putExtra("roomId", roomId);
             floatwindow.putExtra("anchorId", anchorId);
-            floatwindow.putExtra("coverImage", CoverImage);
+            floatwindow.putExtra("coverImage", getIntent().getStringExtra("coverImage"));
             startService(floatwindow);
         }
 
@@ -451,7 +454,8 @@ public class GoodsDetailsActivity extends BaseMvpActivity<GoodsDetailedpresenter
 
                 // The cast holds because the field is created as an ArrayList.
                 intent.putStringArrayListExtra("urls", (ArrayList<String>) lookBigPhotoUrls);
-                intent.putExtra("index", bannerIndex - 1);
+                // A video slide is always first and is not in lookBigPhotoUrls.
+                intent.putExtra("index", bannerListBeans.get(0).getType() == 1 ? index : index - 1);
                 startActivity(intent);
             }
         });
@@ -573,8 +577,7 @@ public class GoodsDetailsActivity extends BaseMvpActivity<GoodsDetailedpresenter
                     Log.e("tag", "选中的组合单个:" + listskuAll.get(id).getSpec1Value());
                     tvskuselect.setText("已选择:" + specification);
                 } else {
-                    // With two or more rows only rows 0 and 1 are tracked. A tap in any later row
-                    // changes only the label and the lookup below.
+                    // With two or three rows each row keeps its own pick.
                     if (position == 0) {
                         //更新选中的组合
                         if (lastIndex != -1 && lastIndex != id) {
@@ -603,19 +606,33 @@ public class GoodsDetailsActivity extends BaseMvpActivity<GoodsDetailedpresenter
                         popupRulesAdapter.notifyDataSetChanged();
                         lastIndexsku2 = id;
                         sku2Name = skuInfoDataBeans.get(position).infoBeans.get(id).getSkuName();
+                    } else if (position == 2) {
+                        //更新选中的组合
+                        if (lastIndexsku3 != -1 && lastIndexsku3 != id) {
+                            SkuInfoBean data = skuInfoDataBeans.get(position).infoBeans.get(lastIndexsku3);
+                            data.setIsselect(false);
+                            skuInfoDataBeans.get(position).infoBeans.set(lastIndexsku3, data);
+                            popupRulesAdapter.notifyDataSetChanged();
+                        }
+                        SkuInfoBean data = skuInfoDataBeans.get(position).infoBeans.get(id);
+                        data.setIsselect(true);
+                        skuInfoDataBeans.get(position).infoBeans.set(id, data);
+                        popupRulesAdapter.notifyDataSetChanged();
+                        lastIndexsku3 = id;
+                        sku3Name = skuInfoDataBeans.get(position).infoBeans.get(id).getSkuName();
                     }
                     Log.e("tag", "选中的组合:" + sku1Name + "--" + sku2Name);
-                    tvskuselect.setText("已选择:" + sku1Name + "  " + sku2Name);
-                    // The SKU is resolved only once both names are set. Every SKU matching both
-                    // values overwrites the fields, so the last match in listskuAll wins. With no
-                    // match, Skuid, price and stock keep their earlier values.
+                    tvskuselect.setText("已选择:" + sku1Name + "  " + sku2Name + (thisSize == 3 ? "  " + sku3Name : ""));
+                    // The SKU is resolved only once both names are set, and with three rows the
+                    // third name must match too. With no match, Skuid, price and stock keep their
+                    // earlier values.
                     if (!TextUtils.isEmpty(sku1Name) && !TextUtils.isEmpty(sku2Name)) {
                         for (int i = 0; i < listskuAll.size(); i++) {
-                            if (listskuAll.get(i).getSpec1Value().equals(sku1Name) && listskuAll.get(i).getSpec2Value().equals(sku2Name)) {
+                            if (listskuAll.get(i).getSpec1Value().equals(sku1Name) && listskuAll.get(i).getSpec2Value().equals(sku2Name) && (thisSize < 3 || listskuAll.get(i).getSpec3Value().equals(sku3Name))) {
                                 Skuid = listskuAll.get(i).getId();
                                 Skuprice = listskuAll.get(i).getPrice();
                                 SkuInventoryAmount = listskuAll.get(i).getInventoryAmount();
-                                specification = sku1Name + "," + sku2Name;
+                                specification = sku1Name + "," + sku2Name + (thisSize == 3 ? "," + sku3Name : "");
                                 tvskuprice.setText("¥" + Skuprice);
                                 tvskuStock.setText("库存 " + SkuInventoryAmount);
                                 skuDiscounts = listskuAll.get(i).getDiscounts();
@@ -1187,8 +1204,8 @@ public class GoodsDetailsActivity extends BaseMvpActivity<GoodsDetailedpresenter
 
             bannerListBeans = bean.getBannerList();
 
-            // onCreate does not read a CoverImage extra, so on a first start the cover falls back
-            // to the first banner image here. onNewIntent may supply one from the intent.
+            // Without a CoverImage extra from the caller, the cover falls back to the first banner
+            // image here.
             if (TextUtils.isEmpty(CoverImage)) {
                 if (bannerListBeans != null) {
                     if (bannerListBeans.size() > 0) {
@@ -1329,7 +1346,7 @@ public class GoodsDetailsActivity extends BaseMvpActivity<GoodsDetailedpresenter
             }
 
 
-            if (TextUtils.isEmpty(provinceCode) || TextUtils.isEmpty(provinceCode) || TextUtils.isEmpty(districtCode)) {
+            if (TextUtils.isEmpty(provinceCode) || TextUtils.isEmpty(cityCode) || TextUtils.isEmpty(districtCode)) {
                 tvAfterAddress.setText("配送至：请选择地址");
             } else {
                 outer:
