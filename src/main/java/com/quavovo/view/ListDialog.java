@@ -28,7 +28,7 @@ public class ListDialog extends Dialog {
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setBackgroundColor(Color.WHITE);
         TextView tvTitle = new TextView(context);
-        tvTitle.setText(title != null ? title : (type == 3 ? "换货原因" : "退款原因"));
+        tvTitle.setText(title != null ? title : (type == 2 ? "换货原因" : "退款原因"));
         tvTitle.setGravity(Gravity.CENTER);
         tvTitle.setPadding(0, 30, 0, 30);
         layout.addView(tvTitle);

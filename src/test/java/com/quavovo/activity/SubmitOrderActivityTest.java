@@ -152,6 +152,8 @@ public class SubmitOrderActivityTest {
 
     @Test
     public void checkOutFromTheCartAndPayWithBalance() {
+        api.answer("POST", "goods/freight", "{\"code\":0,\"msg\":\"\",\"freightList\":[{\"anchorId\":\"1001\",\"goodsId\":\"g01\","
+                + "\"skuId\":301,\"freightPrice\":0.0,\"errCode\":0,\"errMsg\":\"\"}]}");
         priced(with(oneItem("501"), "0"));
         assertEquals("提交订单", text(R.id.titleName));
         assertEquals("王小鱼", text(R.id.tvName));
