@@ -1,9 +1,10 @@
 /*
  * Stand-in for the app's backend, which is not rebuilt: a small HTTP server on 127.0.0.1 that
  * answers `METHOD /app/<path>` from the data file stubs/api/<METHOD>/<path>.json (a path whose
- * last part is a value falls back to its parent's file), records every request for the tests, and
- * takes OSS uploads (PUT /<bucket>/<object>) and serves them back, with placeholder images from
- * stubs/api/img/.
+ * last part is a value falls back to its parent's file; {{base}} and {{port}} in it are its own),
+ * records every request for the tests, and takes OSS uploads (PUT /<object>: the OSS SDK 2.9.5
+ * sends no bucket in the path of an endpoint that is not an OSS host) and serves them back, with
+ * placeholder images from stubs/api/img/.
  */
 package backend;
 
@@ -111,7 +112,7 @@ public class ApiServer {
         return null;
     }
 
-    /** The bytes uploaded to this object path (like "/bucket/name"), or null. */
+    /** The bytes uploaded to this object path (like "/zhide/u1001/1715040000000"), or null. */
     public byte[] upload(String path) {
         return uploads.get(path);
     }
@@ -130,7 +131,7 @@ public class ApiServer {
             if (json == null) {
                 send(exchange, 404, "application/json", "{}".getBytes(StandardCharsets.UTF_8));
             } else {
-                send(exchange, 200, "application/json; charset=utf-8", json.replace("{{base}}", base()).getBytes(StandardCharsets.UTF_8));
+                send(exchange, 200, "application/json; charset=utf-8", json.replace("{{base}}", base()).replace("{{port}}", String.valueOf(server.getAddress().getPort())).getBytes(StandardCharsets.UTF_8));
             }
         } else if (path.startsWith("/img/")) {
             Path file = data.resolve(path.substring(1));

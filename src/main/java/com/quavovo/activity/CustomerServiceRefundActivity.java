@@ -166,8 +166,8 @@ public class CustomerServiceRefundActivity extends BaseMvpActivity<RefundPresent
         setContentView(R.layout.activity_customer_service_refund);
         ButterKnife.bind(this);
 
-        // type defaults to -1 when absent. Only 1, 2 and 3 adjust the layout below; 2 requests no
-        // reason list here, and 3 waits for a goods status choice.
+        // type defaults to -1 when absent. Only 1, 2 and 3 adjust the layout below; 3 waits for a
+        // goods status choice before it requests a reason list.
         type = getIntent().getIntExtra("type", -1);
         databean = (MyOrderDetailedBean.OrderBean.OrderDetailsListBean) getIntent().getSerializableExtra("databean");
         ServicesReapplyBean = (com.quavovo.entity.ServicesReapplyBean.DataBean) getIntent().getSerializableExtra("ServicesReapplyBean");
@@ -191,6 +191,7 @@ public class CustomerServiceRefundActivity extends BaseMvpActivity<RefundPresent
                 layoutReturnMethod.setVisibility(View.VISIBLE);
                 layoutreFundAmount.setVisibility(View.GONE);
                 layoutExchangeGoods.setVisibility(View.VISIBLE);
+                getReturnReasondata(2);
                 break;
             case 3:
                 titleName.setText("\u9000\u6b3e");
@@ -498,7 +499,7 @@ public class CustomerServiceRefundActivity extends BaseMvpActivity<RefundPresent
                         if (oss != null) {
                             for (int i = 0; i < picsize; i++) {
                                 //根据路径进行上传
-                                upload(listuploadpicture.get(i));
+                                upload(listuploadpicture.get(i), i);
                             }
                         }
 
@@ -603,11 +604,11 @@ public class CustomerServiceRefundActivity extends BaseMvpActivity<RefundPresent
      * Starts one asynchronous OSS upload. Its URL is recorded in evidenceImage before the upload
      * completes.
      */
-    private void upload(String imgpath) {
-        // The object key is uploadPath plus the current time in milliseconds. The same key is used
-        // for the request below and for the URL recorded in evidenceImage, so the two must stay
-        // identical.
-        picname = String.valueOf(System.currentTimeMillis());
+    private void upload(String imgpath, int index) {
+        // The object key is uploadPath plus the current time in milliseconds and the picture's
+        // index. The same key is used for the request below and for the URL recorded in
+        // evidenceImage, so the two must stay identical.
+        picname = System.currentTimeMillis() + "_" + index;
         getPicUrl = baseUrl + AppTools.uploadPath + picname;
         // Each picture appends its public URL, baseUrl plus object key, followed by a comma. Two
         // uploads give "u1,u2,", which message 1 trims to "u1,u2".
@@ -629,11 +630,13 @@ public class CustomerServiceRefundActivity extends BaseMvpActivity<RefundPresent
                 // picsize counts uploads still outstanding; it is set to the picture count just
                 // before the loop starts them. The final submit is sent only when the last success
                 // brings it to zero. With three pictures, the third success triggers message 1.
-                picsize--;
-                if (picsize == 0) {//全部上传完成后统一提交
-                    Message message = Message.obtain();
-                    message.what = 1;
-                    handlerUI.sendMessage(message);
+                synchronized (CustomerServiceRefundActivity.this) {
+                    picsize--;
+                    if (picsize == 0) {//全部上传完成后统一提交
+                        Message message = Message.obtain();
+                        message.what = 1;
+                        handlerUI.sendMessage(message);
+                    }
                 }
 
             }
@@ -694,8 +697,8 @@ public class CustomerServiceRefundActivity extends BaseMvpActivity<RefundPresent
     }
 
     /**
-     * The parameter shadows the type field. Only 1 and 3 are passed: 1 for received or return
-     * cases, 3 for not received.
+     * The parameter shadows the type field. 1 is passed for received or return cases, 2 for an
+     * exchange, 3 for not received.
      */
     private void getReturnReasondata(int type) {
         presenter.getReturnReasondata(type);

@@ -101,6 +101,7 @@ public class CustomerServiceTypeActivity extends BaseActivity {
           case R.id.layoutExchangeGoods:
 
               Intent intent3 = new Intent(this, CustomerServiceRefundActivity.class);
+              intent3.putExtra("databean", databean);
               intent3.putExtra("type", 2);
               startActivity(intent3);
               break;

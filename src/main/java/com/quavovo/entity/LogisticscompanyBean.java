@@ -11,7 +11,15 @@ public class LogisticscompanyBean {
         return expressName;
     }
 
+    public void setExpressName(String expressName) {
+        this.expressName = expressName;
+    }
+
     public String getExpressCode() {
         return expressCode;
+    }
+
+    public void setExpressCode(String expressCode) {
+        this.expressCode = expressCode;
     }
 }
