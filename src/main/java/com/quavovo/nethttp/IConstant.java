@@ -1,8 +1,7 @@
 package com.quavovo.nethttp;
 
 /**
- * 网络常量：请求成功的返回码
+ * 网络常量，BaseActivity实现它
  */
 public interface IConstant {
-    int SUCCESS_CODE = 0;
 }
