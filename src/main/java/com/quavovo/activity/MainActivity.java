@@ -9,6 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -20,6 +23,9 @@ import com.quavovo.common.ToastUtil;
 import com.quavovo.entity.ChatBean;
 import com.quavovo.entity.OssBean;
 import com.quavovo.entity.UpGradeBean;
+import com.quavovo.fragment.HomePageFragment;
+import com.quavovo.fragment.LiveBroadcastFragment;
+import com.quavovo.fragment.ShoppingCartFragment;
 import com.quavovo.nethttp.mvpinterface.MainInterface;
 import com.quavovo.nethttp.mvppresenter.MainPresenter;
 
@@ -157,16 +163,46 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     }
 
     /**
-     * 切换tab：选中的tab图标和文字变色
+     * 切换tab：选中的tab图标和文字变色，显示这个tab的fragment（第一次选中时创建），其他tab的隐藏
      */
     public void switchTabHost(int which) {
         index = which;
         ImageView[] imgs = {imgHomepage, imgMall, imgCart, imgMy, imgShop, imgWeiClassRoom, imgMyNew, imgLive};
         TextView[] texts = {textHomepage, textMall, textCart, textMy, textShop, textWeiClassRoom, textMynew, textLive};
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < imgs.length; i++) {
             imgs[i].setSelected(i == which);
             texts[i].setTextColor(getResources().getColor(i == which ? R.color.color_ff4399 : R.color.color_999999));
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (fragment != null && i != which) {
+                transaction.hide(fragment);
+            }
         }
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("tab" + which);
+        if (fragment != null) {
+            transaction.show(fragment);
+        } else {
+            fragment = newTabFragment(which);
+            if (fragment != null) {
+                transaction.add(R.id.layout_content, fragment, "tab" + which);
+            }
+        }
+        transaction.commitNow();
+    }
+
+    /**
+     * tab的fragment：0首页 2购物车 7直播，其他tab还没有
+     */
+    private Fragment newTabFragment(int which) {
+        switch (which) {
+            case 0:
+                return new HomePageFragment();
+            case 2:
+                return new ShoppingCartFragment();
+            case 7:
+                return new LiveBroadcastFragment();
+        }
+        return null;
     }
 
     //融云用户信息

@@ -1,6 +1,32 @@
 package com.quavovo.entity;
 
-import com.quavovo.base.BaseBean;
+import java.util.List;
 
-public class MallTypeDetailedBean extends BaseBean {
+/**
+ * 商城分类下的子分类
+ */
+public class MallTypeDetailedBean extends StatusBean {
+    private List<CategoryListBean> categoryList;
+
+    public List<CategoryListBean> getCategoryList() {
+        return categoryList;
+    }
+
+    public static class CategoryListBean {
+        private String id;
+        private String categoryName;
+        private String image;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getCategoryName() {
+            return categoryName;
+        }
+
+        public String getImage() {
+            return image;
+        }
+    }
 }

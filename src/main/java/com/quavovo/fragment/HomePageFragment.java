@@ -356,7 +356,7 @@ public class HomePageFragment extends BaseMvpFragment<Homepresenter> implements 
                                 Intent intent = new Intent(mContext, LiveActivity.class);
                                 intent.putExtra("roomId", roomId);
                                 intent.putExtra("anchorId", anchorId);
-                                intent.putExtra("CoverImgShare", CoverImgShare);
+                                intent.putExtra("coverImage", CoverImgShare);
                                 startActivity(intent);
 
                             }

@@ -96,6 +96,7 @@ public class ShoppingPriceFragment extends BaseMvpFragment <ShoppingDefaultPrese
      * Requests one page of categoryId, with 1 as the third argument.
      */
     public void getdata(int pageNum) {
+        page = pageNum;
         presenter.getdata (categoryId, pageNum, 1, false);
     }
 
@@ -103,6 +104,7 @@ public class ShoppingPriceFragment extends BaseMvpFragment <ShoppingDefaultPrese
      * The same request as getdata, but with 2 as the third argument.
      */
     public void getdataDesc(int pageNum) {
+        page = pageNum;
         presenter.getdata (categoryId, pageNum, 2, false);
     }
 
