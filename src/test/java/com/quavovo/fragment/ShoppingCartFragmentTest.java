@@ -46,7 +46,15 @@ public class ShoppingCartFragmentTest {
     }
 
     /** The app as the launcher starts it, then the cart tab tapped and its cart loaded. */
+    /** Two shops, three goods on sale. */
+    private static final String CART = "{\"code\":0,\"msg\":\"\",\"page\":{\"totalCount\":3,\"data\":[{\"anchorId\":\"1001\",\"shopName\":\"小鱼玩具店\",\"goodsSkuList\":[{\"cartId\":501,\"goodsId\":\"g01\",\"goodsName\":\"木质积木100粒\",\"coverImage\":\"{{base}}/img/goods.png\",\"specification\":\"原木色 100粒\",\"price\":128.0,\"number\":1,\"goodsSource\":\"2\",\"goodsStatus\":1},{\"cartId\":502,\"goodsId\":\"g02\",\"goodsName\":\"拼图地图\",\"coverImage\":\"{{base}}/img/goods.png\",\"specification\":\"中国地图\",\"price\":59.9,\"number\":2,\"goodsSource\":\"2\",\"goodsStatus\":1}]},{\"anchorId\":\"1002\",\"shopName\":\"星星童装\",\"goodsSkuList\":[{\"cartId\":503,\"goodsId\":\"g03\",\"goodsName\":\"儿童雨衣\",\"coverImage\":\"{{base}}/img/goods.png\",\"specification\":\"黄色 110\",\"price\":99.0,\"number\":1,\"goodsSource\":\"1\",\"goodsStatus\":1}]}]}}";
+
     private static MainActivity openCart() {
+        return openCart(CART);
+    }
+
+    private static MainActivity openCart(String cart) {
+        ApiServer.get().answer("GET", "cart/page", cart);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
@@ -139,8 +147,7 @@ public class ShoppingCartFragmentTest {
 
     @Test
     public void anEmptyCartSendsTheUserShoppingAndNothingChosenCannotBePaid() {
-        ApiServer.get().answer("GET", "cart/page", "{\"code\": 0, \"msg\": \"\", \"page\": {\"totalCount\": 0, \"data\": []}}");
-        MainActivity activity = openCart();
+        MainActivity activity = openCart("{\"code\": 0, \"msg\": \"\", \"page\": {\"totalCount\": 0, \"data\": []}}");
 
         assertEquals("购物车(0)", text(activity.findViewById(R.id.layoutToploor), R.id.tvTitle));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_nodata).getVisibility());
