@@ -1,6 +1,22 @@
 package com.quavovo.activity;
 
-import com.quavovo.base.BaseBean;
+import com.quavovo.entity.StatusBean;
 
-public class BecomeInThatBean extends BaseBean {
+/**
+ * 主播入驻费用说明
+ */
+public class BecomeInThatBean extends StatusBean {
+    private EnterFeeBean enterFee;
+
+    public EnterFeeBean getEnterFee() {
+        return enterFee;
+    }
+
+    public static class EnterFeeBean {
+        private String fee;
+
+        public String getFee() {
+            return fee;
+        }
+    }
 }

@@ -153,7 +153,7 @@ public class CustomerServiceAfterActivity extends BaseMvpActivity<AfterSalesPres
                 mdialog.dismiss();
             }
         });
-        mdialog.setOnCancelListener(v -> {
+        mdialog.setOnCancelListener((View.OnClickListener) v -> {
             if (mdialog != null && mdialog.isShowing()) {
                 mdialog.dismiss();
             }

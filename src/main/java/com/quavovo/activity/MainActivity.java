@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -20,6 +22,7 @@ import com.quavovo.common.ToastUtil;
 import com.quavovo.entity.ChatBean;
 import com.quavovo.entity.OssBean;
 import com.quavovo.entity.UpGradeBean;
+import com.quavovo.fragment.MyFragment;
 import com.quavovo.nethttp.mvpinterface.MainInterface;
 import com.quavovo.nethttp.mvppresenter.MainPresenter;
 
@@ -84,6 +87,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     LinearLayout layoutLive;
 
     public ImmersionBar mImmersionBar;
+    //我的（tab 3）
+    MyFragment myFragment;
     //当前选中的tab
     int index = 0;
 
@@ -167,6 +172,20 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
             imgs[i].setSelected(i == which);
             texts[i].setTextColor(getResources().getColor(i == which ? R.color.color_ff4399 : R.color.color_999999));
         }
+        //选中的tab的fragment显示在layout_content，其余隐藏
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (myFragment != null) {
+            transaction.hide(myFragment);
+        }
+        if (which == 3) {
+            if (myFragment == null) {
+                myFragment = new MyFragment();
+                transaction.add(R.id.layout_content, myFragment);
+            } else {
+                transaction.show(myFragment);
+            }
+        }
+        transaction.commitAllowingStateLoss();
     }
 
     //融云用户信息

@@ -1,6 +1,27 @@
 package com.quavovo.entity;
 
-import com.quavovo.base.BaseBean;
+import java.util.List;
 
-public class BecomeAnchorBean extends BaseBean {
+/**
+ * 商品分类（成为主播、更换行业选的类目）
+ */
+public class BecomeAnchorBean extends StatusBean {
+    private List<CategoryListBean> categoryList;
+
+    public List<CategoryListBean> getCategoryList() {
+        return categoryList;
+    }
+
+    public static class CategoryListBean {
+        private String id;
+        private String categoryName;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getCategoryName() {
+            return categoryName;
+        }
+    }
 }

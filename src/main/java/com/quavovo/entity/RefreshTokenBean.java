@@ -1,6 +1,7 @@
 package com.quavovo.entity;
 
-import com.quavovo.base.BaseBean;
-
-public class RefreshTokenBean extends BaseBean {
+/**
+ * 刷新token的返回
+ */
+public class RefreshTokenBean extends StatusBean {
 }

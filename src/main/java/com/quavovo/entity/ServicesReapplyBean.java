@@ -13,6 +13,7 @@ public class ServicesReapplyBean extends StatusBean {
     }
 
     public static class DataBean implements Serializable {
+        private int type;
         private String orderDetailsId;
         private String goodsName;
         private String coverImage;
@@ -20,6 +21,10 @@ public class ServicesReapplyBean extends StatusBean {
         private String price;
         private String number;
         private String goodsPayment;
+
+        public int getType() {
+            return type;
+        }
 
         public String getOrderDetailsId() {
             return orderDetailsId;

@@ -1,5 +1,6 @@
 package com.quavovo.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -161,6 +162,7 @@ public class MyFragment extends BaseMvpFragment<MyPresenter> implements MyInterf
     }
 
     private void init() {
+        sp = mContext.getSharedPreferences("quavovo.xml", Context.MODE_PRIVATE);
         // The three badges are filled in OnSuccess with the unpaid, unshipped and unreceived order
         // counts, in that order. Text size and offsets are given in dp or sp because of the true
         // flags.
@@ -276,6 +278,7 @@ public class MyFragment extends BaseMvpFragment<MyPresenter> implements MyInterf
                     ToastUtil.showToast(mContext, "设置成功,请关闭app重新打开");
                 } else {
                     edit.putString("testurl", "");
+                    edit.commit();
                 }
                 break;
             case R.id.layout_myaddress:
