@@ -25,6 +25,7 @@ import com.quavovo.entity.OssBean;
 import com.quavovo.entity.UpGradeBean;
 import com.quavovo.fragment.HomePageFragment;
 import com.quavovo.fragment.LiveBroadcastFragment;
+import com.quavovo.fragment.MyFragment;
 import com.quavovo.fragment.ShoppingCartFragment;
 import com.quavovo.nethttp.mvpinterface.MainInterface;
 import com.quavovo.nethttp.mvppresenter.MainPresenter;
@@ -191,7 +192,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     }
 
     /**
-     * tab的fragment：0首页 2购物车 7直播，其他tab还没有
+     * tab的fragment：0首页 2购物车 3我的 7直播，其他tab还没有
      */
     private Fragment newTabFragment(int which) {
         switch (which) {
@@ -199,6 +200,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
                 return new HomePageFragment();
             case 2:
                 return new ShoppingCartFragment();
+            case 3:
+                return new MyFragment();
             case 7:
                 return new LiveBroadcastFragment();
         }

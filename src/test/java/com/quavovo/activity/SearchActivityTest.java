@@ -42,6 +42,9 @@ public class SearchActivityTest {
         EditText box = activity.findViewById(R.id.editSearch);
         box.setText(keyword);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Await.until(() -> ApiServer.get().last("GET", "/app/room/search") != null
+                && keyword.equals(ApiServer.get().last("GET", "/app/room/search").param("key")));
+        Await.settle();
     }
 
     /** A list of the screen as laid out. */
@@ -94,8 +97,8 @@ public class SearchActivityTest {
 
         ApiServer.get().answer("GET", "room/search", "{\"code\": 0, \"msg\": \"\", \"page\": {\"data\": []}}");
         Await.tap(list(activity, R.id.recyclerhistory).getChildAt(0));
-        Await.until(() -> activity.findViewById(R.id.layoutNodata).getVisibility() == View.VISIBLE);
-        assertEquals("a1", ApiServer.get().last("GET", "/app/room/search").param("key"));
+        Await.until(() -> "a1".equals(ApiServer.get().last("GET", "/app/room/search").param("key"))
+                && activity.findViewById(R.id.layoutNodata).getVisibility() == View.VISIBLE);
         assertEquals("暂无数据", ((TextView) activity.findViewById(R.id.tvNodata)).getText().toString());
 
         Await.tap(activity.findViewById(R.id.editSearch));
