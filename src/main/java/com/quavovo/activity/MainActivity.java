@@ -26,6 +26,7 @@ import com.quavovo.entity.UpGradeBean;
 import com.quavovo.fragment.HomePageFragment;
 import com.quavovo.fragment.LiveBroadcastFragment;
 import com.quavovo.fragment.ShoppingCartFragment;
+import com.quavovo.fragment.WeiClassRoomFragment;
 import com.quavovo.nethttp.mvpinterface.MainInterface;
 import com.quavovo.nethttp.mvppresenter.MainPresenter;
 
@@ -199,6 +200,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
                 return new HomePageFragment();
             case 2:
                 return new ShoppingCartFragment();
+            case 5:
+                return new WeiClassRoomFragment();
             case 7:
                 return new LiveBroadcastFragment();
         }

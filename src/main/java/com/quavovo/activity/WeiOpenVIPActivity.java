@@ -102,8 +102,7 @@ public class WeiOpenVIPActivity extends BaseActivity {
 
                                         if (paytype == 1 && !ShareDialog.isWeixinAvilible(WeiOpenVIPActivity.this)){
                                             ToastUtil.showToast(WeiOpenVIPActivity.this,"微信客户端未安装");
-                                        }
-                                        if (dialogpaysuccess!=null){
+                                        } else if (dialogpaysuccess!=null){
                                             dialogpaysuccess.show();
                                         }
 

@@ -92,6 +92,11 @@ public class WeiPushActivity extends BaseActivity implements StreamingSessionLis
 	View viewCity;
 	RecyclerView recyclerviewChatlist;
 	ImageView imgclose;
+	// Named by WeiPushActivity_ViewBinding, which this activity never binds: its views are looked up in initfindview.
+	TextView tvwelcomename,tvNotice;
+	LinearLayout layoutwelcomeToRoom,layoutbeauty,layoutRightTop;
+	NiceImageViewLV imgotherpic,imgliveheadEnd;
+	public void onViewClicked(View view) {}
 	TipsDialogFragment dialogFragment;
 	private List<String>listchat = new ArrayList<>();
 	WeiLivepushChatAdapter weiLivepushChatAdapter;
