@@ -41,8 +41,9 @@ public class WeiOpenVIPActivityTest {
         Await.tap(pay(vip).getView().findViewById(R.id.layoutwechatpay));
         Await.tap(pay(vip).getView().findViewById(R.id.layoutImmediatePayment));
         assertEquals("微信客户端未安装", ShadowToast.getTextOfLatestToast());
-        Dialog latest = ShadowDialog.getLatestDialog();
-        assertTrue(latest == null || latest.findViewById(R.id.layoupayonsuccessdetermine) == null || !latest.isShowing());
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertTrue(!shown.isShowing() || shown.findViewById(R.id.layoupayonsuccessdetermine) == null);
+        }
     }
 
     /** The classroom's "+" on the live tab, then "开通/续费", then "立即开通" on the first plan. */

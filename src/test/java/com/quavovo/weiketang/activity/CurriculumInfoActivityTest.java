@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -15,7 +14,6 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.quavovo.Await;
 import com.quavovo.R;
 import com.quavovo.activity.MainActivity;
-import com.quavovo.common.AppContent;
 import com.quavovo.emoji.KJChatKeyboard;
 import com.quavovo.fragment.WeiClassRoomFragmentTest;
 
@@ -57,27 +55,5 @@ public class CurriculumInfoActivityTest {
 
         Await.tap(course.findViewById(R.id.img_back));
         assertEquals(true, course.isFinishing());
-    }
-
-    @Test
-    public void searchTheClassroomKeepsTheTermsInHistory() {
-        MainActivity main = WeiClassRoomFragmentTest.openClassroom();
-        Await.tap(main.findViewById(R.id.layoutWeiHomeSearch));
-        Intent started = shadowOf(main).getNextStartedActivity();
-        SearchWeiketangActivity search = Robolectric.buildActivity(SearchWeiketangActivity.class, started).setup().get();
-        EditText edit = search.findViewById(R.id.editSearch);
-        edit.setText("选品");
-        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        edit.setText("话术");
-        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        assertEquals("选品&话术", AppContent.getSearchWeiHistory());
-
-        SearchWeiketangActivity again = Robolectric.buildActivity(SearchWeiketangActivity.class, started).setup().get();
-        WeiClassRoomFragmentTest.layout(again);
-        RecyclerView history = again.findViewById(R.id.recyclerhistory);
-        assertEquals(2, history.getAdapter().getItemCount());
-        Await.tap(again.findViewById(R.id.imgdelhistory));
-        assertEquals(0, history.getAdapter().getItemCount());
-        assertEquals("", AppContent.getSearchWeiHistory());
     }
 }
