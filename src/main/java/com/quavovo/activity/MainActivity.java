@@ -27,6 +27,7 @@ import com.quavovo.fragment.HomePageFragment;
 import com.quavovo.fragment.LiveBroadcastFragment;
 import com.quavovo.fragment.MyFragment;
 import com.quavovo.fragment.ShoppingCartFragment;
+import com.quavovo.fragment.WeiClassRoomFragment;
 import com.quavovo.nethttp.mvpinterface.MainInterface;
 import com.quavovo.nethttp.mvppresenter.MainPresenter;
 
@@ -192,7 +193,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     }
 
     /**
-     * tab的fragment：0首页 2购物车 3我的 7直播，其他tab还没有
+     * tab的fragment：0首页 2购物车 3我的 5微课堂 7直播，其他tab还没有
      */
     private Fragment newTabFragment(int which) {
         switch (which) {
@@ -202,6 +203,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
                 return new ShoppingCartFragment();
             case 3:
                 return new MyFragment();
+            case 5:
+                return new WeiClassRoomFragment();
             case 7:
                 return new LiveBroadcastFragment();
         }
