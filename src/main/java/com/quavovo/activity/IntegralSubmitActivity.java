@@ -500,13 +500,6 @@ public class IntegralSubmitActivity extends BaseMvpActivity<IntegralSubmitPresen
                         }
                     } else {//失败
                         if (!TextUtils.isEmpty(activityType) && activityType.equals("IntegralSubmitActivity")) {
-                            try {
-                                if (dialog != null) {
-                                    dialog.show();
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
                             ToastUtil.showToast(IntegralSubmitActivity.this, "支付失败");
                             // A failed payment cancels the order created for it.
                             CancelJfOrder(orderId);
@@ -546,8 +539,10 @@ public class IntegralSubmitActivity extends BaseMvpActivity<IntegralSubmitPresen
             districtcode = data.getStringExtra("district");
             detail = data.getStringExtra("detail");
 
-            tvName.setText(data.getStringExtra("receiverName"));
-            tvPhone.setText(data.getStringExtra("phone"));
+            receiverName = data.getStringExtra("receiverName");
+            phone = data.getStringExtra("phone");
+            tvName.setText(receiverName);
+            tvPhone.setText(phone);
 
             search:
             for (int i = 0; i < listcitydata.size(); i++) {

@@ -23,6 +23,7 @@ import com.quavovo.common.ToastUtil;
 import com.quavovo.entity.ChatBean;
 import com.quavovo.entity.OssBean;
 import com.quavovo.entity.UpGradeBean;
+import com.quavovo.fragment.HomeNewFragment;
 import com.quavovo.fragment.HomePageFragment;
 import com.quavovo.fragment.LiveBroadcastFragment;
 import com.quavovo.fragment.ShoppingCartFragment;
@@ -191,12 +192,14 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     }
 
     /**
-     * tab的fragment：0首页 2购物车 7直播，其他tab还没有
+     * tab的fragment：0首页 1商城 2购物车 7直播，其他tab还没有
      */
     private Fragment newTabFragment(int which) {
         switch (which) {
             case 0:
                 return new HomePageFragment();
+            case 1:
+                return new HomeNewFragment();
             case 2:
                 return new ShoppingCartFragment();
             case 7:

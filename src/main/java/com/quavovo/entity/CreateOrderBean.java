@@ -13,6 +13,7 @@ public class CreateOrderBean extends StatusBean {
     public static class PayDataBean {
         private String payType;
         private String outTradeNo;
+        private String orderId;
         private String partnerid;
         private String prepayid;
         private String packages;
@@ -28,6 +29,10 @@ public class CreateOrderBean extends StatusBean {
 
         public String getOutTradeNo() {
             return outTradeNo;
+        }
+
+        public String getOrderId() {
+            return orderId;
         }
 
         public String getPartnerid() {

@@ -1,6 +1,32 @@
 package com.quavovo.entity;
 
-import com.quavovo.base.BaseBean;
+import java.util.List;
 
-public class HomeMallSecondCategoryBean extends BaseBean {
+/**
+ * 商城首页二级分类
+ */
+public class HomeMallSecondCategoryBean extends StatusBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String image;
+        private String categoryName;
+        private String id;
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getCategoryName() {
+            return categoryName;
+        }
+
+        public String getId() {
+            return id;
+        }
+    }
 }

@@ -1,6 +1,53 @@
 package com.quavovo.entity;
 
 import com.quavovo.base.BaseBean;
+import java.util.List;
 
+/**
+ * 一级分类下的热卖商品分页
+ */
 public class HomeNewSellingListBean extends BaseBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String coverImage;
+        private String goodsName;
+        private String price;
+        private String soldNumber;
+        private String vipPrice;
+        private String shareBonus;
+        private String id;
+
+        public String getCoverImage() {
+            return coverImage;
+        }
+
+        public String getGoodsName() {
+            return goodsName;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getSoldNumber() {
+            return soldNumber;
+        }
+
+        public String getVipPrice() {
+            return vipPrice;
+        }
+
+        public String getShareBonus() {
+            return shareBonus;
+        }
+
+        public String getId() {
+            return id;
+        }
+    }
 }

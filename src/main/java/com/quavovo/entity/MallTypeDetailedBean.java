@@ -25,6 +25,10 @@ public class MallTypeDetailedBean extends StatusBean {
             return categoryName;
         }
 
+        public void setCategoryName(String categoryName) {
+            this.categoryName = categoryName;
+        }
+
         public String getImage() {
             return image;
         }

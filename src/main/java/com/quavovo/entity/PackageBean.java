@@ -1,6 +1,50 @@
 package com.quavovo.entity;
 
-import com.quavovo.base.BaseBean;
+import java.util.List;
 
-public class PackageBean extends BaseBean {
+/**
+ * 礼包商品分页
+ */
+public class PackageBean extends StatusBean {
+    private DataBeanX data;
+
+    public DataBeanX getData() {
+        return data;
+    }
+
+    public static class DataBeanX {
+        private List<DataBean> data;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public static class DataBean {
+            private String id;
+            private String coverImage;
+            private String goodsName;
+            private String price;
+            private String soldNumber;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getCoverImage() {
+                return coverImage;
+            }
+
+            public String getGoodsName() {
+                return goodsName;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public String getSoldNumber() {
+                return soldNumber;
+            }
+        }
+    }
 }

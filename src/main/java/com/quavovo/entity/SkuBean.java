@@ -19,6 +19,7 @@ public class SkuBean extends StatusBean {
 
     public static class GoodsSkuBean {
         private String coverImage;
+        private String tradePrice;
         private String price;
         private String inventoryNumber;
         private String discounts;
@@ -28,6 +29,10 @@ public class SkuBean extends StatusBean {
 
         public String getCoverImage() {
             return coverImage;
+        }
+
+        public String getTradePrice() {
+            return tradePrice;
         }
 
         public String getPrice() {
@@ -57,6 +62,7 @@ public class SkuBean extends StatusBean {
         public static class SkuListBean {
             private int id;
             private String price;
+            private String tradePrice;
             private String inventoryAmount;
             private String discounts;
             private String spec1Value;
@@ -69,6 +75,10 @@ public class SkuBean extends StatusBean {
 
             public String getPrice() {
                 return price;
+            }
+
+            public String getTradePrice() {
+                return tradePrice;
             }
 
             public String getInventoryAmount() {

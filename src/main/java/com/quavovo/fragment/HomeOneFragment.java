@@ -904,6 +904,7 @@ public class HomeOneFragment extends BaseMvpFragment<HomeNewpresenter> implement
     public void onSuccessMarketList(HomeMarketListBean bean) {
         imgAppshare.setVisibility(View.VISIBLE);
         if (bean != null) {
+            listExclusive.clear();
             listExclusive.addAll(bean.getData());
             homeNewExclusiveAdapter.setNewData(listExclusive);
         }
@@ -1010,7 +1011,7 @@ public class HomeOneFragment extends BaseMvpFragment<HomeNewpresenter> implement
                                 Intent intent = new Intent(mContext, LiveActivity.class);
                                 intent.putExtra("roomId", roomId);
                                 intent.putExtra("anchorId", anchorId);
-                                intent.putExtra("CoverImgShare", coverImage);
+                                intent.putExtra("coverImage", coverImage);
                                 startActivity(intent);
                             }
                             break;

@@ -213,9 +213,8 @@ public class IntegralGoodsDetailsActivity extends BaseMvpActivity<IntegralCenter
             public void onViewClick(int index) {
                 Intent intent = new Intent(IntegralGoodsDetailsActivity.this, ShowImageViewActivity.class);
                 intent.putStringArrayListExtra("urls", (ArrayList<String>) lookBigPhotoUrls);
-                // The banner index is 1-based, as the "1/n" counter shows, so 1 is subtracted to
-                // get the viewer's 0-based position.
-                intent.putExtra("index", bannerIndex - 1);
+                // A video slide is always first and is not in lookBigPhotoUrls.
+                intent.putExtra("index", bannerListBeans.get(0).getType() == 1 ? index : index - 1);
                 startActivity(intent);
             }
         });

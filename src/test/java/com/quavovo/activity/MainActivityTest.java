@@ -75,7 +75,7 @@ public class MainActivityTest {
         assertTrue(activity.findViewById(R.id.refreshCart).isShown());
         assertFalse(activity.findViewById(R.id.refreshHomePage).isShown());
 
-        Await.tap(activity.findViewById(R.id.layout_mall));
+        Await.tap(activity.findViewById(R.id.layoutShop));
         for (int i = 0; i < content.getChildCount(); i++) {
             assertEquals(View.GONE, content.getChildAt(i).getVisibility());
         }
