@@ -33,6 +33,7 @@ public class ApiServer {
     private final List<Request> requests = new CopyOnWriteArrayList<>();
     private final Map<String, String> answers = new ConcurrentHashMap<>();
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
 
     /** One request as the app sent it. */
     public static class Request {
@@ -117,7 +118,24 @@ public class ApiServer {
         return uploads.get(path);
     }
 
+    /** Waits up to two seconds until no request is being answered. */
+    public void awaitIdle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 2000;
+        while (inFlight.get() > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            respond(exchange);
+        } finally {
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void respond(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
         byte[] body = readAll(exchange.getRequestBody());

@@ -27,4 +27,22 @@ public class TestApplication extends MyApplication {
                 .putString("testurl", ApiServer.get().base() + "/app/").commit();
         super.onCreate();
     }
+
+    /**
+     * Robolectric ends each test here. Answers still on their way would reach the main looper after
+     * the test and run in the next one's set-up, so they are let in now, while this app still runs.
+     */
+    @Override
+    public void onTerminate() {
+        try {
+            ApiServer.get().awaitIdle();
+            Thread.sleep(50);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } catch (RuntimeException ignored) {
+            // a late answer that fails on a finished screen belongs to the test that is over
+        }
+        super.onTerminate();
+    }
 }
