@@ -236,7 +236,7 @@ public class DisplayInformationTencentX5Activity extends BaseActivity {
     private void requestPermission() {
 
         // 先判断是否有权限。
-        AndPermission.with(this)
+        AndPermission.with(this).runtime()
                 .permission(permission)
                 .rationale((Context context, List<String> permissions, RequestExecutor executor) -> {
                     // 这里的对话框可以自定义，只要调用requestExecutor去执行或取消下一步就可以。
@@ -250,7 +250,7 @@ public class DisplayInformationTencentX5Activity extends BaseActivity {
                     // 权限申请失败回调。
                     if (AndPermission.hasAlwaysDeniedPermission(DisplayInformationTencentX5Activity.this, permissions)) {
                         // 这些权限被用户总是拒绝，跳转到设置页面。
-                        AndPermission.permissionSetting(DisplayInformationTencentX5Activity.this).execute();
+                        AndPermission.with(DisplayInformationTencentX5Activity.this).runtime().setting().start(REQUEST_CODE_SETTING);
                     }
                 })
                 .start();

@@ -87,7 +87,7 @@ public class ImmediateWithdrawalActivity extends BaseMvpActivity<BankPresenter> 
     int selectionStart;
     int selectionEnd;
     Double aDoubleEditnumber;
-    Double aDoubleTvnumber;
+    Double aDoubleTvnumber = 0.0;
     private CountdownTimer mCountdownTimer; // 倒数定时器
     //倒数定时器订阅对象
     private Disposable mSubscription;
@@ -154,7 +154,7 @@ public class ImmediateWithdrawalActivity extends BaseMvpActivity<BankPresenter> 
                     // them after this runs.
                     aDoubleEditnumber = Double.parseDouble(s.toString());
                     // Over the balance, the withdrawable line is hidden, the tip is shown and the
-                    // button is greyed. aDoubleTvnumber is set only by onSuccessDefault.
+                    // button is greyed. aDoubleTvnumber stays 0 until onSuccessDefault sets it.
                     if (aDoubleEditnumber > aDoubleTvnumber) {
                         layoutWithdrawableAmount.setVisibility(View.GONE);
                         tvTips.setVisibility(View.VISIBLE);

@@ -27,6 +27,7 @@ import com.quavovo.fragment.HomePageFragment;
 import com.quavovo.fragment.LiveBroadcastFragment;
 import com.quavovo.fragment.MyFragment;
 import com.quavovo.fragment.ShoppingCartFragment;
+import com.quavovo.fragment.ShopFragment;
 import com.quavovo.fragment.WeiClassRoomFragment;
 import com.quavovo.nethttp.mvpinterface.MainInterface;
 import com.quavovo.nethttp.mvppresenter.MainPresenter;
@@ -203,6 +204,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
                 return new ShoppingCartFragment();
             case 3:
                 return new MyFragment();
+            case 4:
+                return new ShopFragment();
             case 5:
                 return new WeiClassRoomFragment();
             case 7:

@@ -182,14 +182,14 @@ public class MyNoticeActivity extends BaseMvpActivity<MyLiveplaybakcPresenter>im
     }
 
     private void requestPermission() {
-        AndPermission.with(this)
+        AndPermission.with(this).runtime()
                 .permission(permission)
                 .rationale((context, permissions, executor) -> executor.execute()).onGranted(permissions -> {
             setWXQRCode();
         }).onDenied(permissions -> {
             // Opens the settings screen only for permanent denials. A plain denial does nothing.
             if (AndPermission.hasAlwaysDeniedPermission(this, permissions)) {
-                AndPermission.permissionSetting(this).execute();
+                AndPermission.with(this).runtime().setting().start(REQUEST_CODE_SETTING);
             }
         }).start();
     }

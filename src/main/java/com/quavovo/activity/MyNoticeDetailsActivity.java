@@ -290,12 +290,12 @@ public class MyNoticeDetailsActivity extends BaseMvpActivity<MyLiveplaybakcPrese
     private void requestPermission() {
         // The rationale step continues at once without showing anything. Only a permanent denial
         // opens the settings page; an ordinary denial does nothing.
-        AndPermission.with(MyNoticeDetailsActivity.this).permission(permission)
+        AndPermission.with(MyNoticeDetailsActivity.this).runtime().permission(permission)
                 .rationale((context, permissions, executor) -> executor.execute())
                 .onGranted(permissions -> setWXQRCode())
                 .onDenied(permissions -> {
                     if (AndPermission.hasAlwaysDeniedPermission(MyNoticeDetailsActivity.this, permissions)) {
-                        AndPermission.permissionSetting(MyNoticeDetailsActivity.this).execute();
+                        AndPermission.with(MyNoticeDetailsActivity.this).runtime().setting().start(REQUEST_CODE_SETTING);
                     }
                 }).start();
     }

@@ -63,6 +63,14 @@ public class MybankActivity extends BaseMvpActivity<BankPresenter> implements Ba
         getMyBankList();
     }
 
+    //添加银行卡后回到列表时重新加载
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        listdata.clear();
+        getMyBankList();
+    }
+
     BankPresenter presenter;
     @Override
     protected BankPresenter createPresenter() {

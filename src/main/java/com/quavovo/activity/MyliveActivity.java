@@ -157,7 +157,7 @@ public class MyliveActivity extends BaseMvpActivity<MyLiveplaybakcPresenter> imp
      * 请求存储读写权限，授权后分享
      */
     private void requestPermission() {
-        AndPermission.with(this)
+        AndPermission.with(this).runtime()
                 //添加自定义权限
                 .permission(permission)
                 //添加附加条件
@@ -172,7 +172,7 @@ public class MyliveActivity extends BaseMvpActivity<MyLiveplaybakcPresenter> imp
                     // the share dialog is not shown.
                     if (AndPermission.hasAlwaysDeniedPermission(MyliveActivity.this, data)) {
                         //点击了禁止，但是勾选了不再提示
-                        AndPermission.permissionSetting(MyliveActivity.this).execute();
+                        AndPermission.with(MyliveActivity.this).runtime().setting().start(REQUEST_CODE_SETTING);
                     }
                 }).start();
     }

@@ -540,7 +540,7 @@ public class PushActivity extends BaseMvpActivity<PushPresenter> implements Stre
     }
 
     private void requestPermission() {
-        AndPermission.with(this)
+        AndPermission.with(this).runtime()
                 .permission(permission)
                 .rationale((context, permissions, executor) -> {
                     executor.execute();
@@ -550,8 +550,7 @@ public class PushActivity extends BaseMvpActivity<PushPresenter> implements Stre
                 })
                 .onDenied((permissions) -> {
                     if (AndPermission.hasAlwaysDeniedPermission(this, permissions)) {
-                        AndPermission.permissionSetting(this)
-                                .execute();
+                        AndPermission.with(this).runtime().setting().start(REQUEST_CODE_SETTING);
                     }
                 })
                 .start();

@@ -460,7 +460,7 @@ public class ShopFragment extends BaseMvpFragment<ShopPresenter> implements Shop
      * permanently; otherwise the tap does nothing.
      */
     private void requestPermission() {
-        AndPermission.with(this)
+        AndPermission.with(this).runtime()
                 .permission(permission)
                 .rationale((context, data, executor) -> executor.execute())
                 .onGranted(data -> {
@@ -470,7 +470,7 @@ public class ShopFragment extends BaseMvpFragment<ShopPresenter> implements Shop
                     // A permission denied with "don't ask again" can no longer be granted from a
                     // dialog, so the system settings page is the only way left.
                     if (AndPermission.hasAlwaysDeniedPermission(getActivity(), data)) {
-                        AndPermission.permissionSetting(getActivity()).execute();
+                        AndPermission.with(getActivity()).runtime().setting().start(33);
                     }
                 })
                 .start();

@@ -41,4 +41,34 @@ public class DateUtilsLv {
     public static String getTodayDateTime() {
         return new SimpleDateFormat(FORMAT, Locale.CHINA).format(new Date());
     }
+
+    //"yyyy-MM-dd HH:mm"转毫秒字符串
+    public static String getTime2(String time) {
+        try {
+            return String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).parse(time).getTime());
+        } catch (ParseException e) {
+            return "0";
+        }
+    }
+
+    //距开播还剩"天,时,分,秒"；时间格式不对时返回""
+    public static String dateDiffnotice(String startTime, long nowMillis) {
+        long left;
+        try {
+            left = new SimpleDateFormat(FORMAT, Locale.CHINA).parse(startTime).getTime() - nowMillis;
+        } catch (ParseException e) {
+            return "";
+        }
+        long sec = left / 1000;
+        return sec / 86400 + "," + sec / 3600 % 24 + "," + sec / 60 % 60 + "," + sec % 60;
+    }
+
+    //开播时间距参考时间相差的整天数
+    public static long dateDiff2(String startTime, long nowMillis) {
+        try {
+            return Math.abs(new SimpleDateFormat(FORMAT, Locale.CHINA).parse(startTime).getTime() - nowMillis) / 86400000;
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
 }

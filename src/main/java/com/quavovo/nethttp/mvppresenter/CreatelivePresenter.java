@@ -34,7 +34,7 @@ public class CreatelivePresenter extends BasePresenter<CreateliveInterface> {
     /**
      * A null map becomes an empty one, so Gson turns it into "{}" and the request is still sent.
      */
-    public void createlive(Map<String, String> object) {
+    public void createlive(Map<String, Object> object) {
         if (object == null) {
             object = new HashMap<>();
         }

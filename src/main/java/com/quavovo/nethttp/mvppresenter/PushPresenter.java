@@ -126,7 +126,7 @@ public class PushPresenter extends BasePresenter<PushInterface> {
      *
      * @param maps
      */
-    public void setgoodsXJ(Map<String, String> maps) {
+    public void setgoodsXJ(Map<String, Object> maps) {
         // A null map is replaced by an empty one so a body can still be built. Gson writes an
         // empty map as {}.
         if (maps == null) maps = new HashMap<>();
@@ -165,7 +165,7 @@ public class PushPresenter extends BasePresenter<PushInterface> {
      *
      * @param maps
      */
-    public void setgoodsXJAll(Map<String, String> maps) {
+    public void setgoodsXJAll(Map<String, Object> maps) {
         if (maps == null) maps = new HashMap<>();
         progressSubscriber = new ProgressSubscriber<>(new SubscriberOnNextListener<StatusBean>() {
             @Override
@@ -202,7 +202,7 @@ public class PushPresenter extends BasePresenter<PushInterface> {
      *
      * @param maps
      */
-    public void setgoodsSJ(Map<String, String> maps) {
+    public void setgoodsSJ(Map<String, Object> maps) {
         if (maps == null) maps = new HashMap<>();
         progressSubscriber = new ProgressSubscriber<>(new SubscriberOnNextListener<StatusBean>() {
             @Override
@@ -238,7 +238,7 @@ public class PushPresenter extends BasePresenter<PushInterface> {
      *
      * @param maps
      */
-    public void setgoodsSJAll(Map<String, String> maps) {
+    public void setgoodsSJAll(Map<String, Object> maps) {
         if (maps == null) maps = new HashMap<>();
         progressSubscriber = new ProgressSubscriber<>(new SubscriberOnNextListener<StatusBean>() {
             @Override
