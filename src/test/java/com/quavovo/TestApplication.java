@@ -30,7 +30,8 @@ public class TestApplication extends MyApplication {
 
     /**
      * Robolectric ends each test here. Answers still on their way would reach the main looper after
-     * the test and run in the next one's set-up, so they are let in now, while this app still runs.
+     * the test and run in the next one's set-up, so they are let in now, while this app still runs;
+     * then RxJava's worker threads are renewed, which ends the timers the screens left running.
      */
     @Override
     public void onTerminate() {
@@ -43,6 +44,8 @@ public class TestApplication extends MyApplication {
         } catch (RuntimeException ignored) {
             // a late answer that fails on a finished screen belongs to the test that is over
         }
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
         super.onTerminate();
     }
 }

@@ -141,7 +141,8 @@ public class ShoppingCartFragmentTest {
         Await.tap(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
         Await.until(() -> ApiServer.get().last("DELETE", "/app/cart") != null);
         assertEquals("502", ApiServer.get().last("DELETE", "/app/cart").param("cartIds"));
-        Await.until(() -> "星星童装".equals(text(row(activity, 2), R.id.tv_storeName)));
+        Await.until(() -> row(activity, 2).findViewById(R.id.tv_storeName) != null
+                && "星星童装".equals(text(row(activity, 2), R.id.tv_storeName)));
         assertEquals("木质积木100粒", text(row(activity, 1), R.id.tv_product_name));
     }
 
