@@ -31,7 +31,7 @@ import java.io.File;
 
 /**
  * 设置：头像昵称手机号（extra phone、nickName、AvatarURL），清除缓存，关于我们，协议，退出登录，
- * 我的地址，实名认证，测试服务器地址
+ * 我的地址，实名认证，测试服务器地址，更换绑定手机号
  */
 public class SettingActivity extends BaseActivity {
     @BindView(R.id.img_back)
@@ -141,6 +141,15 @@ public class SettingActivity extends BaseActivity {
         startActivity(intent);
     }
 
+    //换绑手机号成功后显示新号码
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            tvPhone.setText(data.getStringExtra("NewPhone"));
+        }
+    }
+
     @OnClick({R.id.img_back, R.id.layout_AccountSecurity, R.id.latout_ClearCache, R.id.layout_about,
             R.id.layout_currentVersion, R.id.layout_outlogin, R.id.layoutagreement, R.id.layout_Privacy,
             R.id.laoyoutEdit, R.id.layoutMyAddress, R.id.layoutVerified, R.id.btnTestUrl})
@@ -163,6 +172,9 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.layout_Privacy:
                 toWeb("https://www.toyshop.example/" + UrlManager.Privacy, "隐私协议");
+                break;
+            case R.id.layout_AccountSecurity://更改绑定手机号
+                startActivityForResult(new Intent(this, UpdateBindPhoneActivity.class), 1);
                 break;
             case R.id.layoutMyAddress:
                 intent = new Intent(this, MyAddressActivity.class);
