@@ -27,6 +27,7 @@ import com.quavovo.fragment.HomeNewFragment;
 import com.quavovo.fragment.HomePageFragment;
 import com.quavovo.fragment.LiveBroadcastFragment;
 import com.quavovo.fragment.MyFragment;
+import com.quavovo.fragment.MyNewFragment;
 import com.quavovo.fragment.ShoppingCartFragment;
 import com.quavovo.fragment.ShopFragment;
 import com.quavovo.fragment.WeiClassRoomFragment;
@@ -195,7 +196,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     }
 
     /**
-     * tab的fragment：0首页 1商城 2购物车 3我的 5微课堂 7直播，其他tab还没有
+     * tab的fragment：0首页 1商城 2购物车 3我的 4店铺 5微课堂 6我的（新） 7直播
      */
     private Fragment newTabFragment(int which) {
         switch (which) {
@@ -211,6 +212,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
                 return new ShopFragment();
             case 5:
                 return new WeiClassRoomFragment();
+            case 6:
+                return new MyNewFragment();
             case 7:
                 return new LiveBroadcastFragment();
         }

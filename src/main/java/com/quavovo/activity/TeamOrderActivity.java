@@ -166,8 +166,8 @@ public class TeamOrderActivity extends BaseMvpActivity<TeamOrderPresenter> imple
         // Tab order fixes the indexes 0 to 3 that switchTabHost maps to fragments, so the two must
         // change together.
         xTablayoutOrder.addTab(xTablayoutOrder.newTab().setText("所订单"));
-        xTablayoutOrder.addTab(xTablayoutOrder.newTab().setText("待入账"));
         xTablayoutOrder.addTab(xTablayoutOrder.newTab().setText("已入账"));
+        xTablayoutOrder.addTab(xTablayoutOrder.newTab().setText("待入账"));
         xTablayoutOrder.addTab(xTablayoutOrder.newTab().setText("已失效"));
 
         //默认显示全部订单

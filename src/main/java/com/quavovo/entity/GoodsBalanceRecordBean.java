@@ -1,6 +1,12 @@
 package com.quavovo.entity;
 
-import com.quavovo.base.BaseBean;
+/**
+ * 已入账金额：data为金额
+ */
+public class GoodsBalanceRecordBean extends StatusBean {
+    private String data;
 
-public class GoodsBalanceRecordBean extends BaseBean {
+    public String getData() {
+        return data;
+    }
 }

@@ -1,6 +1,38 @@
 package com.quavovo.entity;
 
 import com.quavovo.base.BaseBean;
+import java.util.List;
 
+/**
+ * 销售明细分页：type 0分享 1团队
+ */
 public class GoodsSaleListBean extends BaseBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int type;
+        private String typeName;
+        private String payment;
+        private String createTime;
+
+        public int getType() {
+            return type;
+        }
+
+        public String getTypeName() {
+            return typeName;
+        }
+
+        public String getPayment() {
+            return payment;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+    }
 }

@@ -1,6 +1,12 @@
 package com.quavovo.entity;
 
-import com.quavovo.base.BaseBean;
+/**
+ * 待入账收益：data为金额
+ */
+public class GoodsToBeUnEntryEarningsBean extends StatusBean {
+    private String data;
 
-public class GoodsToBeUnEntryEarningsBean extends BaseBean {
+    public String getData() {
+        return data;
+    }
 }

@@ -1,6 +1,12 @@
 package com.quavovo.entity;
 
-import com.quavovo.base.BaseBean;
+/**
+ * 会员代付余额：data为金额
+ */
+public class VipDayPaymentDataBean extends StatusBean {
+    private String data;
 
-public class VipDayPaymentDataBean extends BaseBean {
+    public String getData() {
+        return data;
+    }
 }

@@ -832,7 +832,7 @@ public class MyNewFragment extends BaseMvpFragment<MyNewPresenter> implements My
 
         // The rationale step continues at once and shows no explanation. checkislive runs only
         // from the granted callback.
-        AndPermission.with(this)
+        AndPermission.with(this).runtime()
                 .permission(permission)
                 .rationale((context, data, executor) -> executor.execute())
                 .onGranted(data -> checkislive())
@@ -840,7 +840,7 @@ public class MyNewFragment extends BaseMvpFragment<MyNewPresenter> implements My
                     // Only a permanently refused permission opens the app's settings page. An
                     // ordinary refusal just ends the request.
                     if (AndPermission.hasAlwaysDeniedPermission(getActivity(), data)) {
-                        AndPermission.permissionSetting(getActivity()).execute();
+                        AndPermission.with(getActivity()).runtime().setting().start(33);
                     }
                 })
                 .start();

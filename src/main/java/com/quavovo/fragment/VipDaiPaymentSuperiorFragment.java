@@ -242,10 +242,10 @@ public class VipDaiPaymentSuperiorFragment extends BaseMvpFragment<VipDaiPayment
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.layoutDaiPayBtn:
-                // With an application present, the button closes the host unless the status is 1.
-                // With none, it submits the selected level or asks the user to choose one.
+                // With an application present, the button (enabled once the superior has answered)
+                // closes the host. With none, it submits the selected level or asks for one.
                 if (!TextUtils.isEmpty(payId)){
-                    if(payStatus != 1){
+                    if(payStatus != 0){
                         // activity comes from getActivity() in init and is null if the fragment
                         // was not attached then.
                         if(activity!=null){

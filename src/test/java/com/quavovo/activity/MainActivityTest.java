@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.quavovo.Await;
@@ -64,7 +63,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void eachTabShowsItsOwnScreenKeptBetweenVisitsAndTabsWithoutOneShowNothing() {
+    public void eachTabShowsItsOwnScreenKeptBetweenVisits() {
         MainActivity activity = launch(null);
         ViewGroup content = activity.findViewById(R.id.layout_content);
         Await.until(() -> sent("/app/banner/list") == 1);
@@ -74,11 +73,6 @@ public class MainActivityTest {
         Await.until(() -> sent("/app/cart/page") == 1);
         assertTrue(activity.findViewById(R.id.refreshCart).isShown());
         assertFalse(activity.findViewById(R.id.refreshHomePage).isShown());
-
-        Await.tap(activity.findViewById(R.id.layoutMyNew));
-        for (int i = 0; i < content.getChildCount(); i++) {
-            assertEquals(View.GONE, content.getChildAt(i).getVisibility());
-        }
 
         Await.tap(activity.findViewById(R.id.layout_homepage));
         Await.tap(activity.findViewById(R.id.layout_cart));
