@@ -2,26 +2,169 @@ package com.quavovo.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.quavovo.R;
-import com.quavovo.base.BaseActivity;
+import com.quavovo.adapter.SelectionRecommendedAdapter;
+import com.quavovo.base.BaseMvpActivity;
+import com.quavovo.common.ToastUtil;
+import com.quavovo.entity.SelectionRecommedBean;
+import com.quavovo.nethttp.mvpinterface.SelectionRecommendInterface;
+import com.quavovo.nethttp.mvppresenter.SelectionRecommendPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 精选推荐
  */
-public class SelectionRecommendedActivity extends BaseActivity {
+public class SelectionRecommendedActivity extends BaseMvpActivity<SelectionRecommendPresenter> implements SelectionRecommendInterface, OnRefreshLoadmoreListener {
+
+    @BindView(R.id.img_back)
+    LinearLayout imgBack;
+    @BindView(R.id.titleName)
+    TextView titleName;
+    @BindView(R.id.recyclerSelection)
+    RecyclerView recyclerSelection;
+    @BindView(R.id.imgNodata)
+    ImageView imgNodata;
+    @BindView(R.id.tvNodata)
+    TextView tvNodata;
+    @BindView(R.id.layoutNodata)
+    RelativeLayout layoutNodata;
+    @BindView(R.id.smartRefresh)
+    SmartRefreshLayout smartRefresh;
+
+    SelectionRecommendedAdapter adapter;
+    private List<SelectionRecommedBean.DataBean> listdata = new ArrayList<>();
+    SelectionRecommendPresenter presenter;
+    int page = 1;
+    /**
+     * The row whose recommend button was tapped; the post / delete callbacks update it.
+     */
+    int thisposition;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_selection_recommended);
-        ((TextView) findViewById(R.id.titleName)).setText("精选推荐");
-        findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
+        ButterKnife.bind(this);
+        init();
+        getdata(page);
+    }
+
+    private void getdata(int page) {
+        presenter.SelectionRecommendList(page, null);
+    }
+
+    @Override
+    protected SelectionRecommendPresenter createPresenter() {
+        presenter = new SelectionRecommendPresenter(this, this);
+        return presenter;
+    }
+
+    private void init() {
+        titleName.setText("精选推荐");
+        tvNodata.setText("暂无数据");
+        imgNodata.setImageResource(R.mipmap.nodata);
+        recyclerSelection.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        ((SimpleItemAnimator) recyclerSelection.getItemAnimator()).setSupportsChangeAnimations(false);
+        adapter = new SelectionRecommendedAdapter(R.layout.itemselectionrecommended, listdata);
+        recyclerSelection.setAdapter(adapter);
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onClick(View v) {
-                finish();
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                if (view.getId() == R.id.layoutAddTJ) {
+                    thisposition = position;
+                    SelectionRecommedBean.DataBean item = listdata.get(position);
+                    // 推荐首页 (recommend 0) adds the recommendation, 已推荐 removes it.
+                    if (item.getRecommend() == 0) {
+                        presenter.setJxTjPOST(item.getProductId());
+                    } else {
+                        presenter.setJxTDELETE(item.getProductId());
+                    }
+                }
             }
         });
+        smartRefresh.setOnRefreshLoadmoreListener(this);
+    }
+
+    @OnClick(R.id.img_back)
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.img_back:
+                finish();
+                break;
+        }
+    }
+
+    @Override
+    public void onSuccess(SelectionRecommedBean bean) {
+        CloseSmartRefreshLayout();
+        if (bean == null || bean.getData() == null) return;
+        if (bean.getData().size() == 0) {
+            if (page == 1) {
+                recyclerSelection.setVisibility(View.GONE);
+                layoutNodata.setVisibility(View.VISIBLE);
+            }
+        } else {
+            recyclerSelection.setVisibility(View.VISIBLE);
+            layoutNodata.setVisibility(View.GONE);
+            if (page == 1) {
+                listdata.clear();
+            }
+            listdata.addAll(bean.getData());
+            adapter.setNewData(listdata);
+        }
+    }
+
+    @Override
+    public void onSueecssPost() {
+        listdata.get(thisposition).setRecommend(1);
+        adapter.notifyItemChanged(thisposition);
+    }
+
+    @Override
+    public void onSuccessDelete() {
+        listdata.get(thisposition).setRecommend(0);
+        adapter.notifyItemChanged(thisposition);
+    }
+
+    @Override
+    public void onFailure(String mess) {
+        CloseSmartRefreshLayout();
+        ToastUtil.showToast(this, mess);
+    }
+
+    @Override
+    public void onLoadmore(RefreshLayout refreshLayout) {
+        page++;
+        getdata(page);
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        page = 1;
+        getdata(1);
+    }
+
+    private void CloseSmartRefreshLayout() {
+        smartRefresh.finishLoadmore(true);
+        smartRefresh.finishRefresh(true);
     }
 }
