@@ -57,6 +57,8 @@ import com.quavovo.activity.SettingActivity;
 import com.quavovo.activity.ShopActivity;
 import com.quavovo.activity.TeamOrderActivity;
 import com.quavovo.activity.VipDaiPaymentActivity;
+import com.quavovo.activity.WeiCrearteliveActivity;
+import com.quavovo.activity.WeiSelectRoomActivity;
 import com.quavovo.activity.WebViewActivity;
 import com.quavovo.activity.WebViewTencentX5Activity;
 import com.quavovo.adapter.MyToolsAdapter;
@@ -71,6 +73,7 @@ import com.quavovo.nethttp.mvppresenter.MyNewPresenter;
 import com.quavovo.utils.Utils;
 import com.quavovo.view.GaussTransformation;
 import com.quavovo.view.NiceImageViewLV;
+import com.quavovo.weiketang.activity.MyVipActivity;
 import com.quavovo.weiketang.activity.ZhiMyNoticeActivity;
 
 import java.util.ArrayList;
@@ -814,6 +817,18 @@ public class MyNewFragment extends BaseMvpFragment<MyNewPresenter> implements My
                 break;
             case R.id.layoutZhiMyReservation: //我的预约
                 startActivity(ZhiMyNoticeActivity.class);
+                break;
+            case R.id.layoutZhiMyRoom: //我的直播间
+                startActivity(new Intent(mContext,WeiSelectRoomActivity.class).putExtra("activityType",1));
+                break;
+            case R.id.layoutZhiMylive: //我的直播课
+                startActivity(new Intent(mContext,MyliveActivity.class));
+                break;
+            case R.id.layoutZhiCreateLive: //开课
+                startActivity(new Intent(mContext, WeiCrearteliveActivity.class));
+                break;
+            case R.id.layoutZhiVip: //VIP
+                startActivity(new Intent(mContext, MyVipActivity.class));
                 break;
 
         }

@@ -28,11 +28,15 @@ import com.quavovo.activity.MainActivity;
 import com.quavovo.activity.MyOrderActivity;
 import com.quavovo.activity.MyTeamActivity;
 import com.quavovo.activity.MyfollowActivity;
+import com.quavovo.activity.MyliveActivity;
 import com.quavovo.activity.PersionActivity;
 import com.quavovo.activity.TeamOrderActivity;
 import com.quavovo.activity.VipDaiPaymentActivity;
+import com.quavovo.activity.WeiCrearteliveActivity;
+import com.quavovo.activity.WeiSelectRoomActivity;
 import com.quavovo.activity.WebViewTencentX5Activity;
 import com.quavovo.common.AppContent;
+import com.quavovo.weiketang.activity.MyVipActivity;
 import com.quavovo.weiketang.activity.ZhiMyNoticeActivity;
 
 import org.junit.Test;
@@ -151,6 +155,17 @@ public class MyNewFragmentTest {
         Intent anchor = tapTool("成为主播");
         assertEquals(BecomeAnchorActivity.class.getName(), anchor.getComponent().getClassName());
         assertEquals("13800138000", anchor.getStringExtra("phone"));
+    }
+
+    @Test
+    public void classroomEntriesOpenTheirScreens() {
+        myTab();
+        Intent room = tap(R.id.layoutZhiMyRoom);
+        assertEquals(WeiSelectRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(1, room.getIntExtra("activityType", 0));
+        assertEquals(MyliveActivity.class.getName(), tap(R.id.layoutZhiMylive).getComponent().getClassName());
+        assertEquals(WeiCrearteliveActivity.class.getName(), tap(R.id.layoutZhiCreateLive).getComponent().getClassName());
+        assertEquals(MyVipActivity.class.getName(), tap(R.id.layoutZhiVip).getComponent().getClassName());
     }
 
     @Test

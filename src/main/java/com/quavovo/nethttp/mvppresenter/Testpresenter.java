@@ -48,7 +48,7 @@ public class Testpresenter extends BasePresenter<Testinterface> {
                 // Only code 0 counts as success, and the view then receives null, not the list.
                 // There is no try/catch here, so an exception thrown by the view escapes into the
                 // subscriber.
-                if (listRetrofitResult.code == 0) {
+                if (listRetrofitResult.getCode() == 0) {
                     mvpView.onSuccess(null);
                 } else {
                     mvpView.onFailure(listRetrofitResult.getMsg());
