@@ -243,6 +243,7 @@ public class OrderDetailsPendingPaymentActivity extends BaseMvpActivity<MyOrderP
 
             // The server status replaces the one passed in the intent.
             orderstatus = mData.getOrderStatus();
+            orderdetailsAdapter.setorderstatus(orderstatus);
 
             tvConsigneeName.setText(mData.getReceiverName());
             tvConsigneephone.setText(mData.getPhone());
@@ -291,12 +292,11 @@ public class OrderDetailsPendingPaymentActivity extends BaseMvpActivity<MyOrderP
             tvorderNumber.setText("订单编号:  " + mData.getOrderNo());
             tvcreatetime.setText("创建时间:  " + mData.getCreateTime());
 
-            // parseLong throws NumberFormatException unless the converted create time is a plain
-            // number.
-            long datels = Long.parseLong(DateUtilsLv.data1(mData.getCreateTime()));
+            // The pay deadline, as OrderDetailsActivity counts it.
+            long datels = Long.parseLong(DateUtilsLv.data1(mData.getPayTime()));
 
-            // Elapsed time from the creation stamp to now. This seeds the countdown value.
-            long hj = System.currentTimeMillis() - datels;
+            // Seconds left until the deadline by the server's clock. This seeds the countdown value.
+            long hj = (datels - countDownDuration) / 1000;
 
             time = hj;
 

@@ -33,7 +33,7 @@ public class RefundReasonBean extends StatusBean {
             this.reason = reason;
         }
 
-        public boolean getIsselect() {
+        public boolean isIsselect() {
             return isselect;
         }
 

@@ -51,6 +51,15 @@ public class DateUtilsLv {
         }
     }
 
+    //"yyyy-MM-dd HH:mm:ss"转毫秒字符串
+    public static String data1(String time) {
+        try {
+            return String.valueOf(new SimpleDateFormat(FORMAT, Locale.CHINA).parse(time).getTime());
+        } catch (ParseException e) {
+            return "0";
+        }
+    }
+
     //距开播还剩"天,时,分,秒"；时间格式不对时返回""
     public static String dateDiffnotice(String startTime, long nowMillis) {
         long left;
