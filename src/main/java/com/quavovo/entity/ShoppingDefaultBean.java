@@ -24,6 +24,7 @@ public class ShoppingDefaultBean extends StatusBean {
             private String goodsName;
             private String coverImage;
             private String price;
+            private String originalPrice;
             private String vipPrice;
             private String shareBonus;
             private int soldNumber;
@@ -42,6 +43,10 @@ public class ShoppingDefaultBean extends StatusBean {
 
             public String getPrice() {
                 return price;
+            }
+
+            public String getOriginalPrice() {
+                return originalPrice;
             }
 
             public String getVipPrice() {

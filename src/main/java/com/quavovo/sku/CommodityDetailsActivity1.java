@@ -31,6 +31,8 @@ import com.quavovo.adapter.GoodsdetailsShopInfoAdapter;
 import com.quavovo.base.BaseMvpActivity;
 import com.quavovo.common.ToastUtil;
 import com.quavovo.entity.ChatBean;
+import com.quavovo.entity.Evaluationbean;
+import com.quavovo.entity.FreightBean;
 import com.quavovo.entity.GoodsDetailedBean;
 import com.quavovo.entity.SkuBean;
 import com.quavovo.entity.SkuInfoBean;
@@ -142,7 +144,7 @@ public class CommodityDetailsActivity1 extends BaseMvpActivity<GoodsDetailedpres
         // Detail and SKU data are requested together. Each callback fills only its own views, so
         // neither waits for the other.
         presenter.getgoodsdetailed(goodsId, "", "", "");
-        presenter.getgoodsSku(goodsId, "", "");
+        presenter.getgoodsSku(goodsId, "", "", "");
     }
 
     /**
@@ -173,8 +175,8 @@ public class CommodityDetailsActivity1 extends BaseMvpActivity<GoodsDetailedpres
                 bannerListBean.setType(0);
                 bannerListBean.setBannerUrl(bannerVideo);
                 bannerListBeans.add(0, bannerListBean);
-                banner.setData(bannerListBeans);
             }
+            banner.setData(bannerListBeans);
             //轮播条目数据
             if (bannerListBeans != null && bannerListBeans.size() > 0) {
                 layoutindex.setVisibility(View.VISIBLE);
@@ -769,6 +771,7 @@ public class CommodityDetailsActivity1 extends BaseMvpActivity<GoodsDetailedpres
                 if (bottomPopupWindowView.getisshow()) {
                     if (Skuid == -1) {
                         ToastUtil.showToast(mContext, "请选择商品规格");
+                        return;
                     }
                     // Sends the current quantity and selected SKU id. The anchor id is always
                     // empty on this page.
@@ -874,6 +877,26 @@ public class CommodityDetailsActivity1 extends BaseMvpActivity<GoodsDetailedpres
 
     @Override
     public void onSuccessChat(ChatBean.UserInfoBean bean) {
+
+    }
+
+    @Override
+    public void OnSuccessFreightList(List<FreightBean> freight) {
+
+    }
+
+    @Override
+    public void onSuccessEvaluationList(Evaluationbean evaluationbean) {
+
+    }
+
+    @Override
+    public void onFailureAppletQRcode(String msg) {
+
+    }
+
+    @Override
+    public void onSuccessAppletQRcode(String qrCode) {
 
     }
 }
