@@ -1,5 +1,6 @@
 package com.quavovo.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -125,14 +126,16 @@ public class EnterpriseInformationActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    /**
-     * Only img_back is handled in the switch. Other bound ids reach no case and do nothing.
-     */
     @OnClick({R.id.img_back, 2131297303})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_back:
                 finish();
+                break;
+            case R.id.layoutlookbigpic://营业执照大图
+                Intent intent = new Intent(mContext, ShowImageViewActivity.class);
+                intent.putStringArrayListExtra("urls", (ArrayList<String>) lookBigPhotoUrls);
+                startActivity(intent);
                 break;
         }
     }

@@ -133,7 +133,13 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        Fragment shown = getSupportFragmentManager().findFragmentByTag("tab" + index);
+        boolean wasShown = shown != null && !shown.isHidden();
         switchTabHost(index);
+        //已显示的tab收不到onHiddenChanged，如登录回来，让它重新加载
+        if (wasShown) {
+            shown.onHiddenChanged(false);
+        }
     }
 
     @OnClick({R.id.layout_homepage, R.id.layout_mall, R.id.layout_cart, R.id.layout_my, R.id.layoutShop,

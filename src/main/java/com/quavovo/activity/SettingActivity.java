@@ -184,6 +184,11 @@ public class SettingActivity extends BaseActivity {
             case R.id.layoutVerified:
                 startActivity(MyRealNameAuthenticationActivity.class);//实名认证
                 break;
+            case R.id.laoyoutEdit://个人资料
+                intent = new Intent(this, PersionActivity.class);
+                intent.putExtra("qrContent", getIntent().getStringExtra("qrContent"));
+                startActivity(intent);
+                break;
             case R.id.layout_outlogin:
                 AppContent.logoutInfo();
                 Skip.tologin(this);

@@ -200,8 +200,6 @@ public class MyNewFragment extends BaseMvpFragment<MyNewPresenter> implements My
 
     MyToolsAdapter myToolsAdapter;
 
-    String inviteCode = "";
-
     boolean star = false;
     boolean cityPartner = false;
     String phone = "";
@@ -790,14 +788,14 @@ public class MyNewFragment extends BaseMvpFragment<MyNewPresenter> implements My
 
                 Intent intent6 = new Intent(mContext, WebViewActivity.class);
                 // A city partner gets the partner page even when also starred. Otherwise a starred
-                // anchor gets the star page, and anyone else gets the pending page with
-                // inviteCode, which is empty unless it has been set.
+                // anchor gets the star page, and anyone else gets the pending page with the
+                // invite code saved at login.
                 if (cityPartner) {
                     intent6.putExtra("url", "https://www.app.example/starAnchor/#/partner/index/" + AppContent.getToken());
                 } else if (star) {//是否是星级主播
                     intent6.putExtra("url", "https://www.app.example/starAnchor/#/star/index/" + AppContent.getToken());
                 } else {
-                    intent6.putExtra("url", "https://www.app.example/starAnchor/#/star/pending/" + inviteCode);
+                    intent6.putExtra("url", "https://www.app.example/starAnchor/#/star/pending/" + AppContent.getInviteCode());
                 }
 
                 startActivity(intent6);

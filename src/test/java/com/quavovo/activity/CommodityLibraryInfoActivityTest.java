@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavovo.Await;
 import com.quavovo.R;
+import com.quavovo.fragment.HomeNewFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +43,10 @@ public class CommodityLibraryInfoActivityTest {
 
     /** Opens a recommended merchant's library as the merchants list does, and waits for its goods. */
     private CommodityLibraryInfoActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityLibraryInfoActivity.class).putExtra("supplierId", "s01");
+        return open(new Intent(RuntimeEnvironment.getApplication(), CommodityLibraryInfoActivity.class).putExtra("supplierId", "s01"));
+    }
+
+    private CommodityLibraryInfoActivity open(Intent intent) {
         activity = Robolectric.buildActivity(CommodityLibraryInfoActivity.class, intent).setup().get();
         Await.until(() -> "小鱼玩具店".equals(text(activity.getWindow().getDecorView(), R.id.tvCompanyName))
                 && list(R.id.recyclibrarycommodity) != null && list(R.id.recyclibrarycommodity).getAdapter().getItemCount() == 2);
@@ -166,9 +170,23 @@ public class CommodityLibraryInfoActivityTest {
         assertEquals("g202", details.getStringExtra("goodsId"));
     }
 
+    /** The new My tab, 关联商家, a merchant, 企业信息, and its business licence full screen. */
     @Test
     public void showsTheMerchantsCompanyDetails() {
-        open();
+        api.answer("GET", "user/my", "{\"code\":0,\"msg\":\"\",\"data\":{\"nickName\":\"小鱼\",\"userStatus\":1}}");
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        Await.tap(main.findViewById(R.id.layoutMyNew));
+        Await.until(() -> main.findViewById(R.id.layoutAnchorAdministration).isShown());
+        Await.tap(main.findViewById(R.id.layoutGuanMerchantsNew));
+        AffiliatedMerchantsActivity merchants = Robolectric.buildActivity(AffiliatedMerchantsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        Await.until(() -> merchants.findViewById(R.id.recycaffiliated) != null
+                && ((RecyclerView) merchants.findViewById(R.id.recycaffiliated)).getAdapter().getItemCount() == 2);
+        HomeNewFragmentTest.layout(merchants);
+        Await.tap(HomeNewFragmentTest.cell(merchants, R.id.recycaffiliated, 0));
+        open(shadowOf(merchants).getNextStartedActivity());
         Await.tap(activity.findViewById(R.id.layoutgotoenterpriseinfo));
         EnterpriseInformationActivity company = Robolectric.buildActivity(EnterpriseInformationActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
@@ -180,6 +198,11 @@ public class CommodityLibraryInfoActivityTest {
         assertEquals("12个主播已经关联", text(screen, R.id.tvanchorCount));
         assertEquals("专注儿童益智玩具十年", text(screen, R.id.tv_intro));
         assertEquals("2023-06-01", text(screen, R.id.tvEnterTime));
+
+        Await.tap(company.findViewById(R.id.layoutlookbigpic));
+        Intent licence = shadowOf(company).getNextStartedActivity();
+        assertEquals(ShowImageViewActivity.class.getName(), licence.getComponent().getClassName());
+        assertEquals(List.of(api.base() + "/img/goods.png"), licence.getStringArrayListExtra("urls"));
     }
 
     @Test

@@ -122,7 +122,7 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void opensAboutTheAgreementsMyAddressesAndRealName() {
+    public void opensAboutTheAgreementsMyAddressesRealNameAndProfile() {
         SettingActivity activity = open();
         String[][] pages = {
                 {"关于我们", "https://www.toyshop.example/h5/#/app/aboutUs"},
@@ -140,5 +140,6 @@ public class SettingActivityTest {
         assertEquals(MyAddressActivity.class.getName(), addresses.getComponent().getClassName());
         assertEquals("0", addresses.getStringExtra("activitytype"));
         assertEquals(MyRealNameAuthenticationActivity.class.getName(), tap(activity, R.id.layoutVerified).getComponent().getClassName());
+        assertEquals(PersionActivity.class.getName(), tap(activity, R.id.laoyoutEdit).getComponent().getClassName());
     }
 }

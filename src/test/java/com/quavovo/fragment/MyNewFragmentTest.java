@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -31,6 +32,7 @@ import com.quavovo.activity.MyfollowActivity;
 import com.quavovo.activity.PersionActivity;
 import com.quavovo.activity.TeamOrderActivity;
 import com.quavovo.activity.VipDaiPaymentActivity;
+import com.quavovo.activity.WebViewActivity;
 import com.quavovo.activity.WebViewTencentX5Activity;
 import com.quavovo.common.AppContent;
 import com.quavovo.weiketang.activity.ZhiMyNoticeActivity;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,13 +50,15 @@ import backend.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyNewFragmentTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     /** Starts the app as the launcher does, taps the 个人 tab and waits for the user's data. */
     private MainActivity myTab() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        main = controller.get();
         Await.tap(main.findViewById(R.id.layoutMyNew));
         Await.until(() -> ApiServer.get().last("GET", "/app/user/my") != null);
         Await.settle();
@@ -140,6 +145,10 @@ public class MyNewFragmentTest {
         Intent vip = tap(R.id.layoutVipCenter);
         assertEquals(WebViewTencentX5Activity.class.getName(), vip.getComponent().getClassName());
         assertTrue(vip.getStringExtra("url").endsWith("/h5/#/member/center?token=tok-1"));
+        AppContent.setInviteCode("INV801");
+        Intent star = tap(R.id.layoutStarAnchor);
+        assertEquals(WebViewActivity.class.getName(), star.getComponent().getClassName());
+        assertTrue(star.getStringExtra("url").endsWith("/star/pending/INV801"));
 
         assertEquals(MyTeamActivity.class.getName(), tapTool("我的团队").getComponent().getClassName());
         Intent team = tapTool("团队订单");
@@ -187,6 +196,21 @@ public class MyNewFragmentTest {
         dialog.dismiss();
         Await.tap(main.findViewById(R.id.layoutRedEnvelopes));
         assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void loggingInFromTheTabShowsTheUserThere() {
+        ApiServer.get().answer("GET", "user/my", "{\"code\":401,\"msg\":\"请先登录\"}");
+        myTab();
+        LoginPhoneActivity login = Robolectric.buildActivity(LoginPhoneActivity.class, tap(R.id.imgChat)).setup().get();
+        ApiServer.get().reset();
+        ((EditText) login.findViewById(R.id.editPhone)).setText("13800138000");
+        ((EditText) login.findViewById(R.id.editVerificationCode)).setText("246810");
+        Await.tap(login.findViewById(R.id.layoutLogin));
+        Await.until(login::isFinishing);
+        controller.newIntent(shadowOf(login).getNextStartedActivity());
+        Await.until(() -> "小鱼".equals(text(main, R.id.tvnickName)));
+        assertEquals("1200.00", text(main, R.id.tvWithdrawalAmount));
     }
 
     @Test
