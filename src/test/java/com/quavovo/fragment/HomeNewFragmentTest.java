@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,6 +91,17 @@ public class HomeNewFragmentTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** How many views shown on screen read this text. */
+    private static int shown(View view, String text) {
+        int count = view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText()) ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                count += shown(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+        return count;
+    }
+
     private static void assertGoods(Intent intent, String goodsId) {
         assertEquals(GoodsDetailsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(goodsId, intent.getStringExtra("goodsId"));
@@ -107,6 +119,10 @@ public class HomeNewFragmentTest {
         View recommended = cell(activity, R.id.recyclerviewRecommended, 1);
         assertEquals("拼图地图", text(recommended, R.id.tvshopgoodsName));
         assertEquals("m5", ApiServer.get().last("GET", "/app/marketing/goods/page").param("mid"));
+        assertEquals(0, shown(activity.getWindow().getDecorView(), "网络不给力，点击重试"));
+        for (int tile : new int[]{R.id.imgCheap, R.id.imgNewOne, R.id.imgNewAnchor, R.id.imgLive, R.id.imgPlayGuoChao, R.id.imgFoundGoods}) {
+            assertNotNull(((ImageView) activity.findViewById(tile)).getDrawable());
+        }
 
         assertGoods(open(activity, recommended), "g02");
         assertGoods(open(activity, cell(activity, R.id.recyclerviweExclusive, 0)), "g01");
@@ -243,10 +259,19 @@ public class HomeNewFragmentTest {
     }
 
     @Test
+    public void tickersWithOneMessageOrNoneHideTheirRows() {
+        ApiServer.get().answer("GET", "mall/index/msg", "{\"code\":0,\"msg\":\"\",\"data\":{\"orderMsgList2\":[{\"msg\":\"小鱼 刚刚下单了木质积木\"}],\"withdrawMsgList\":[]}}");
+        MainActivity activity = openMall();
+        assertFalse(activity.findViewById(R.id.ordermsg).isShown());
+        assertFalse(activity.findViewById(R.id.withdraw).isShown());
+    }
+
+    @Test
     public void noNetworkShowsRetry() {
         ApiServer.get().answer("GET", "banner/list", "not json");
         MainActivity activity = openMall();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutNoHttp).getVisibility());
+        assertEquals(1, shown(activity.getWindow().getDecorView(), "网络不给力，点击重试"));
         ApiServer.get().answer("GET", "banner/list", "{\"code\":0,\"msg\":\"\",\"bannerList\":[]}");
         Await.tap(activity.findViewById(R.id.layoutAgain));
         Await.until(() -> activity.findViewById(R.id.nestedScrollView).getVisibility() == View.VISIBLE);
