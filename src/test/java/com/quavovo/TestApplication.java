@@ -3,13 +3,16 @@ package com.quavovo;
 import com.quavovo.common.AppContent;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import backend.ApiServer;
+import io.rong.imlib.RongIMClient;
 
 /**
  * The app as a tester starts it: the test-server setting points at the backend stand-in before
  * MyApplication's start-up reads it. Each test is a new process on a device, but Robolectric keeps
- * static fields between tests, so the user store AppContent caught from the last test is dropped.
+ * static fields between tests, so the user store AppContent caught from the last test is dropped,
+ * and so are the IM messages that the last test sent or received.
  */
 public class TestApplication extends MyApplication {
 
@@ -20,6 +23,9 @@ public class TestApplication extends MyApplication {
             Field spu = AppContent.class.getDeclaredField("SPU");
             spu.setAccessible(true);
             spu.set(null, null);
+            Field held = RongIMClient.class.getDeclaredField("messages");
+            held.setAccessible(true);
+            ((Map<?, ?>) held.get(RongIMClient.getInstance())).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -4,7 +4,8 @@
  * here, joining a chat room succeeds at once, and the kit's sends pass the registered send
  * listener (onSend may replace the message, onSent hears the outcome) before the stand-in client
  * sends them. Messages reach the registered receive listener only through receive, which plays
- * the IM server delivering another user's message; the process's own sends are not delivered back.
+ * the IM server delivering another user's message (the client keeps it in its conversation); the
+ * process's own sends are not delivered back.
  * Only the members that the app calls, plus sendMessage, which the stand-in conversation fragment
  * uses for its send box, and receive.
  */
@@ -49,11 +50,13 @@ public class RongIM {
     }
 
     /**
-     * Not an SDK member: plays the IM server delivering a message from another user. The message
-     * is handed as built (sender, object name, target and content are the caller's) to the
-     * registered receive listener, on the calling thread, with none left to come.
+     * Not an SDK member: plays the IM server delivering a message from another user. The client
+     * keeps the message in its conversation, and it is handed as built (sender, object name,
+     * target and content are the caller's) to the registered receive listener, on the calling
+     * thread, with none left to come.
      */
     public static void receive(Message message) {
+        RongIMClient.getInstance().keepReceived(message);
         RongIMClient.OnReceiveMessageListener listener = receiveMessageListener;
         if (listener != null) {
             listener.onReceived(message, 0);

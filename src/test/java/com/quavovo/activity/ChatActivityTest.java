@@ -84,7 +84,7 @@ public class ChatActivityTest {
         send(activity, "龙井什么时候发货？");
 
         assertEquals("小鱼: 龙井什么时候发货？\n", lines(activity));
-        List<Message> sent = RongIMClient.getInstance().getSentMessages(Conversation.ConversationType.PRIVATE, "s21");
+        List<Message> sent = RongIMClient.getInstance().getMessages(Conversation.ConversationType.PRIVATE, "s21");
         assertEquals(1, sent.size());
         assertEquals("龙井什么时候发货？", ((TextMessage) sent.get(0).getContent()).getContent());
         UserInfo me = sent.get(0).getContent().getUserInfo();
@@ -108,7 +108,7 @@ public class ChatActivityTest {
         ChatActivity again = chat("s22", "白瓷坊客服");
 
         assertEquals("小鱼: 盖碗有现货吗\n", lines(again));
-        Message last = RongIMClient.getInstance().getSentMessages(Conversation.ConversationType.PRIVATE, "s23").get(0);
+        Message last = RongIMClient.getInstance().getMessages(Conversation.ConversationType.PRIVATE, "s23").get(0);
         assertEquals("竹编小铺客服", JSONObject.parseObject(last.getContent().getUserInfo().getExtra()).getString("receiveName"));
     }
 }

@@ -131,7 +131,7 @@ public class LiveActivityTest {
         assertEquals("2", text(activity, R.id.tvgoodsNum));
         assertEquals("rtmp://127.0.0.1/live/8801", player(activity, "videoPath"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.textkeyboard).getVisibility());
-        List<Message> sent = RongIMClient.getInstance().getSentMessages(Conversation.ConversationType.CHATROOM, "chat-8801");
+        List<Message> sent = RongIMClient.getInstance().getMessages(Conversation.ConversationType.CHATROOM, "chat-8801");
         assertEquals("1", JSONObject.parseObject(sent.get(sent.size() - 1).getContent().getUserInfo().getExtra()).getString("welcome_user"));
 
         Await.tap(activity.findViewById(R.id.textkeyboard));
@@ -140,7 +140,7 @@ public class LiveActivityTest {
         ((EditText) box.getChildAt(0)).setText("积木有几种颜色？");
         Await.tap(box.getChildAt(1));
         assertEquals("小鱼:积木有几种颜色？\n", chat(activity));
-        sent = RongIMClient.getInstance().getSentMessages(Conversation.ConversationType.CHATROOM, "chat-8801");
+        sent = RongIMClient.getInstance().getMessages(Conversation.ConversationType.CHATROOM, "chat-8801");
         assertEquals("积木有几种颜色？", ((TextMessage) sent.get(sent.size() - 1).getContent()).getContent());
 
         receive("阿花", "", "{\"welcome_user\":\"1\"}");
@@ -187,7 +187,7 @@ public class LiveActivityTest {
         assertEquals("1001", like.getString("anchorId"));
         assertEquals("8801", like.getString("roomId"));
         assertEquals(3, like.getIntValue("num"));
-        List<Message> sent = RongIMClient.getInstance().getSentMessages(Conversation.ConversationType.CHATROOM, "chat-8801");
+        List<Message> sent = RongIMClient.getInstance().getMessages(Conversation.ConversationType.CHATROOM, "chat-8801");
         assertEquals("3", JSONObject.parseObject(sent.get(sent.size() - 1).getContent().getUserInfo().getExtra()).getString("like_user"));
 
         Await.tap(activity.findViewById(R.id.layoutattentionStatus));

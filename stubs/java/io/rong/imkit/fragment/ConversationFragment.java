@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Rong Cloud IM conversation screen (io.rong.imkit.fragment.ConversationFragment),
- * which no registry serves: a plain fragment whose view, built in code, lists the messages sent in
- * this process to the conversation that setUri names, with a text box and a send button below.
+ * which no registry serves: a plain fragment whose view, built in code, lists the messages sent and
+ * received in this process in the conversation that setUri names, with a text box and a send button below.
  * The button sends a TextMessage through RongIM, so the kit's send listener sees it. Only the
  * members that the app calls.
  */
@@ -135,7 +135,7 @@ public class ConversationFragment extends Fragment {
         }
         lines.clear();
         if (targetId != null && conversationType != null) {
-            for (Message message : RongIMClient.getInstance().getSentMessages(conversationType, targetId)) {
+            for (Message message : RongIMClient.getInstance().getMessages(conversationType, targetId)) {
                 lines.add(describe(message));
             }
         }
