@@ -56,7 +56,7 @@ public class RongIM {
      * thread, with none left to come.
      */
     public static void receive(Message message) {
-        RongIMClient.getInstance().keepReceived(message);
+        RongIMClient.getInstance().keep(message);
         RongIMClient.OnReceiveMessageListener listener = receiveMessageListener;
         if (listener != null) {
             listener.onReceived(message, 0);

@@ -5,7 +5,7 @@
  * its conversation, and the callback hears onAttached then onSuccess. Messages that RongIM.receive
  * delivers are kept there too. Joining and quitting chat rooms succeed at once as well. Only the
  * members that the app calls, plus getMessages, which the stand-in conversation fragment reads,
- * and keepReceived.
+ * and keep.
  */
 package io.rong.imlib;
 
@@ -43,7 +43,7 @@ public class RongIMClient {
         if (callback != null) {
             callback.onAttached(message);
         }
-        keepReceived(message);
+        keep(message);
         message.setSentStatus(Message.SentStatus.SENT);
         if (callback != null) {
             callback.onSuccess(message);
@@ -63,9 +63,9 @@ public class RongIMClient {
 
     /**
      * Not an SDK member: keeps a message in its conversation, as the SDK keeps the messages it
-     * delivers; RongIM.receive calls it for another user's message.
+     * sends and delivers; RongIM.receive calls it for another user's message.
      */
-    public void keepReceived(Message message) {
+    public void keep(Message message) {
         synchronized (messages) {
             String key = key(message.getConversationType(), message.getTargetId());
             List<Message> list = messages.remove(key);

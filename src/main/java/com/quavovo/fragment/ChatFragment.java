@@ -55,7 +55,7 @@ public class ChatFragment extends BaseFragment {
                 UserInfo user = RongIM.getInstance().getUserInfo(targetId);
                 Intent intent = new Intent(getActivity(), ChatActivity.class);
                 intent.putExtra("targetId", targetId);
-                intent.putExtra("receivePortrait", user == null || user.getPortraitUri() == null ? "" : user.getPortraitUri().toString());
+                intent.putExtra("receivePortrait", user == null ? "" : String.valueOf(user.getPortraitUri()));
                 intent.putExtra("receiveName", user == null ? targetId : user.getName());
                 startActivity(intent);
             }

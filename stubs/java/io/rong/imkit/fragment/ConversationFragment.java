@@ -1,9 +1,9 @@
 /*
  * Stand-in for the Rong Cloud IM conversation screen (io.rong.imkit.fragment.ConversationFragment),
  * which no registry serves: a plain fragment whose view, built in code, lists the messages sent and
- * received in this process in the conversation that setUri names, with a text box and a send button below.
- * The button sends a TextMessage through RongIM, so the kit's send listener sees it. Only the
- * members that the app calls.
+ * received in this process in the conversation that setUri names, with a text box and a send
+ * button below. The button sends a TextMessage through RongIM, so the kit's send listener sees it.
+ * Only the members that the app calls.
  */
 package io.rong.imkit.fragment;
 
