@@ -1,5 +1,6 @@
 package com.quavovo.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quavovo.R;
+import com.quavovo.activity.WeiGroupSettingActivity;
 import com.quavovo.adapter.WeiGroupAdapter;
 import com.quavovo.base.BaseFragment;
 
@@ -65,6 +68,13 @@ public class WeiGroupCreateFragment extends BaseFragment {
         // 0: 显示群设置入口
         adapter = new WeiGroupAdapter(R.layout.itemgroup, list, 0);
         recyclercreategroup.setAdapter(adapter);
+        //群设置
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                startActivity(new Intent(getActivity(), WeiGroupSettingActivity.class));
+            }
+        });
     }
 
     @Override

@@ -47,8 +47,8 @@ public class WeiPersionActivityTest {
         assertEquals(4, joined.getAdapter().getItemCount());
         assertEquals(View.GONE, joined.getChildAt(0).findViewById(R.id.layoutgroupsetting).getVisibility());
 
-        // Settings (no caller either). Members: owner and admins first, the rest by letter; 删除 drops a row.
-        WeiGroupSettingActivity settings = Robolectric.buildActivity(WeiGroupSettingActivity.class).setup().get();
+        // A managed group's 群设置. Members: owner and admins first, the rest by letter; 删除 drops a row.
+        WeiGroupSettingActivity settings = open(groups, managed.getChildAt(0).findViewById(R.id.layoutgroupsetting), WeiGroupSettingActivity.class);
         WeiRoomAllpeopleActivity members = open(settings, settings.findViewById(R.id.layoutlookall), WeiRoomAllpeopleActivity.class);
         RecyclerView list = members.findViewById(R.id.recycler);
         assertEquals(45, list.getAdapter().getItemCount());
