@@ -151,6 +151,7 @@ public class AddBankActivity extends BaseMvpActivity<BankPresenter> implements B
                     if (editbanknumber.getText().toString().length() == 0) {
                         ToastUtil.showToast(AddBankActivity.this, "请输入卡号");
                     } else {
+                        lookupCardNo = editbanknumber.getText().toString();
                         presenter.getbankinfo(editbanknumber.getText().toString());
                     }
                 }
@@ -185,6 +186,9 @@ public class AddBankActivity extends BaseMvpActivity<BankPresenter> implements B
 
     String bankcode;
     String bankName;
+    // Card number sent with the latest lookup, and the card number that bankcode belongs to.
+    String lookupCardNo;
+    String bankcodeCardNo;
 
     @OnClick({R.id.img_back, R.id.layoutbindingbank, R.id.tvgetQRcode})
     public void onViewClicked(View view) {
@@ -286,10 +290,13 @@ public class AddBankActivity extends BaseMvpActivity<BankPresenter> implements B
     }
 
     private void submit() {
+        if (bankcode == null || !editbanknumber.getText().toString().equals(bankcodeCardNo)) {
+            ToastUtil.showToast(this, "请重新获取开户行");
+            return;
+        }
         Map<String, String> map = new HashMap<>();
         map.put("accountNo", editbanknumber.getText().toString());
-        // bankcode is whatever the last successful lookup stored, or null if no lookup has
-        // returned a bank yet.
+        // bankcode is the code a successful lookup returned for this same card number.
         map.put("bankCode", bankcode);
         // The bank name comes from the editable field, so it may differ from the name the lookup
         // filled in.
@@ -318,6 +325,7 @@ public class AddBankActivity extends BaseMvpActivity<BankPresenter> implements B
         // A null bean keeps bankcode and bankName from any earlier lookup.
         if (bankBean != null) {
             bankcode = bankBean.getBankCode();
+            bankcodeCardNo = lookupCardNo;
             bankName = bankBean.getBankName();
             // An empty name leaves the field as typed, but bankcode has still been updated.
             if (!TextUtils.isEmpty(bankName)) {
