@@ -56,9 +56,12 @@ public class AddbabyActivity extends BaseMvpActivity<AddbabyPresenter> implement
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_addbaby);
         ButterKnife.bind(this);
-        // Replaces the empty default list. It is null when the caller sends no extra, and
-        // OnSuccess treats null the same as empty.
-        listIds = getIntent().getStringArrayListExtra("listIds");
+        // Replaces the empty default list. When the caller sends no extra the empty default
+        // stays, and OnSuccess treats null the same as empty.
+        ArrayList<String> extraIds = getIntent().getStringArrayListExtra("listIds");
+        if (extraIds != null) {
+            listIds = extraIds;
+        }
         init();
         // Loads page 1 only; later pages come from onLoadmore.
         getdata(page);
