@@ -145,6 +145,7 @@ public class AddhotActivity extends BaseMvpActivity<AddbabyPresenter> implements
         if (t != null && t.getData() != null) {
             if (page == 1) {
                 listdata.clear();
+                lastposition = -1;
             }
             // With an id set, the matching row is marked and becomes lastposition, so the next
             // click on another row unselects it.
