@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -73,6 +74,13 @@ public class AffiliatedMerchantsActivity extends BaseActivity implements TextVie
     private void init() {
         titleName.setText("关联商家");
         editSearch.setOnEditorActionListener(this);//设置软键盘回车键的监听
+        for (Fragment f : fragmentManager.getFragments()) {
+            if (f instanceof AffiliatedFragment) {
+                affiliatedFragment = (AffiliatedFragment) f;
+            } else if (f instanceof AffMybusinessFragment) {
+                affMybusinessFragment = (AffMybusinessFragment) f;
+            }
+        }
         // Creates the linked-merchants fragment before any input, so search on the home tab always
         // has a target.
         switchTabHost(MAIN_TYPE_HOME);
