@@ -151,6 +151,10 @@ public class BalanceRecordActivity extends BaseMvpActivity<MyGoodsBalanceRecordP
 
     @Override
     public void onFailure(String msg) {
+        if (smartRefreshBalance.isLoading() && page > 1) {
+            page = page - 1;
+        }
+        CloseSmartRefreshLayout();
         ToastUtil.showToast(BalanceRecordActivity.this,msg);
     }
 

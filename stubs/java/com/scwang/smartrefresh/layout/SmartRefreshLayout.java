@@ -96,6 +96,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    /** Whether a load more runs: pulled up and released, and not yet finished. */
+    public boolean isLoading() {
+        return state == LOADING;
+    }
+
     @Override
     public RefreshLayout setEnableRefresh(boolean enable) {
         enableRefresh = enable;
