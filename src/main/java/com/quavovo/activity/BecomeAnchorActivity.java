@@ -544,6 +544,11 @@ public class BecomeAnchorActivity extends BaseMvpActivity<BecomeAnchorPresenter>
         }
     };
     private void upload(String localpath) {
+        if (oss == null) {
+            ToastUtil.showToast(this, "头像上传失败，请重试");
+            getOsskey();
+            return;
+        }
         // The millisecond time names the object: for picname "1234567890123" the key is uploadPath
         // + "1234567890123" and pic is baseUrl + that key. Two uploads in the same millisecond get
         // the same name.

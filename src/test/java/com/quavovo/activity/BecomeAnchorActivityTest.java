@@ -170,6 +170,19 @@ public class BecomeAnchorActivityTest {
     }
 
     @Test
+    public void applyingWithoutAnUploadKeyAsksForItAgain() {
+        api.answer("GET", "aliyun/oss/sts", "{\"code\":1,\"msg\":\"上传服务繁忙\"}");
+        open();
+        ((EditText) activity.findViewById(R.id.editshopName)).setText("小鱼的玩具铺");
+        Await.tap(activity.findViewById(R.id.layoutApplynow));
+        assertTrue(ShadowToast.showedToast("头像上传失败，请重试"));
+        Await.until(() -> api.requests().stream().filter(r -> r.path.equals("/app/aliyun/oss/sts")).count() == 2);
+        Await.settle();
+        assertNull(api.last("POST", "/app/anchor/enter"));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void titleButtonOpensTheAnchorBenefits() {
         open();
         assertEquals("主播权益", text(R.id.title_right));
