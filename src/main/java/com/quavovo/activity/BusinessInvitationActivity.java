@@ -95,6 +95,10 @@ public class BusinessInvitationActivity extends BaseActivity {
     private void switchTabHost(int tabIndex) {
         // fragmentManager comes from BaseActivity.
         FragmentTransaction ft = fragmentManager.beginTransaction();
+        if (businessISendFragment == null)
+            businessISendFragment = (BusinessISendFragment) fragmentManager.findFragmentByTag("businessISend");
+        if (businessIhaveFragment == null)
+            businessIhaveFragment = (BusinessIhaveFragment) fragmentManager.findFragmentByTag("businessIhave");
         // Everything is hidden first, then only the chosen fragment is added or shown, so exactly
         // one is visible. Any index other than 0 or 1 leaves all of them hidden.
         hideAllFragment(ft);
@@ -102,7 +106,7 @@ public class BusinessInvitationActivity extends BaseActivity {
             case type_Send:
                 if (businessISendFragment == null) {
                     businessISendFragment = new BusinessISendFragment();
-                    ft.add(R.id.contentbusiness, businessISendFragment);
+                    ft.add(R.id.contentbusiness, businessISendFragment, "businessISend");
                 } else {
                     ft.show(businessISendFragment);
                 }
@@ -111,7 +115,7 @@ public class BusinessInvitationActivity extends BaseActivity {
             case type_Have:
                 if (businessIhaveFragment == null) {
                     businessIhaveFragment = new BusinessIhaveFragment();
-                    ft.add(R.id.contentbusiness, businessIhaveFragment);
+                    ft.add(R.id.contentbusiness, businessIhaveFragment, "businessIhave");
                 } else {
                     ft.show(businessIhaveFragment);
                 }
