@@ -157,8 +157,12 @@ public class CheapBuyActivity extends BaseMvpActivity<CleapBuyPresenter> impleme
 
     @Override
     public void onFailure(String msg) {
-        // Load-more state is ended so the user can try again. page is left unchanged here.
+        // Load-more state is ended so the user can try again. page is stepped back so the retry
+        // asks for the same page.
         smartRefresh.finishLoadmore(true);
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast(mContext,msg);
     }
 
