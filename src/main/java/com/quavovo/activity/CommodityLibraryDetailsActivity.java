@@ -116,12 +116,14 @@ public class CommodityLibraryDetailsActivity extends BaseMvpActivity<Librarygood
 
     PopupRulesAdapter popupRulesAdapter;
     /**
-     * Last selected positions in spec row 0 and spec row 1; both start at 0.
+     * Last selected positions in spec rows 0, 1 and 2; all start at 0.
      */
     int lastIndex = 0;
     int lastIndexsku2 = 0;
+    int lastIndexsku3 = 0;
     String sku1Name = "";//记录选中的skuname
     String sku2Name = "";//记录选中的skuname
+    String sku3Name = "";//记录选中的skuname
     String specification = "";//规格
     /**
      * CoverImg and goodsName are copied into the order line built on purchase.
@@ -221,8 +223,8 @@ public class CommodityLibraryDetailsActivity extends BaseMvpActivity<Librarygood
                     popupRulesAdapter.notifyDataSetChanged();
                     lastIndex = SelectPos;
                 }else{
-                    // Row 0 and row 1 each remember their own last selection, so a click only
-                    // clears the previous choice in the same row. A click on a row past index 1
+                    // Rows 0, 1 and 2 each remember their own last selection, so a click only
+                    // clears the previous choice in the same row. A click on a row past index 2
                     // changes no selection but still re-runs the match below.
                     if (relativatePos == 0) {//选中的几个当中第一个行
                         if (lastIndex != -1) {//如果不是第一次点击
@@ -254,20 +256,33 @@ public class CommodityLibraryDetailsActivity extends BaseMvpActivity<Librarygood
                         popupRulesAdapter.notifyDataSetChanged();
                         lastIndexsku2 = SelectPos;
                         sku2Name = skuInfoDataBeans.get(relativatePos).infoBeans.get(SelectPos).getSkuName();
+                    } else if (relativatePos == 2) {
+                        if (lastIndexsku3 != SelectPos) {
+                            SkuInfoBean skuInfoBean = skuInfoDataBeans.get(relativatePos).infoBeans.get(lastIndexsku3);
+                            skuInfoBean.setIsselect(false);
+                            skuInfoDataBeans.get(relativatePos).infoBeans.set(lastIndexsku3, skuInfoBean);
+                        }
+                        SkuInfoBean skuInfoBean = skuInfoDataBeans.get(relativatePos).infoBeans.get(SelectPos);
+                        skuInfoBean.setIsselect(true);
+                        skuInfoDataBeans.get(relativatePos).infoBeans.set(SelectPos, skuInfoBean);
+                        popupRulesAdapter.notifyDataSetChanged();
+                        lastIndexsku3 = SelectPos;
+                        sku3Name = skuInfoBean.getSkuName();
                     }
                     Log.e("tag", "选中的组合:"+sku1Name+"--"+sku2Name);
-                    // The SKU is only resolved once both the row-0 and the row-1 names are set.
-                    // The loop does not stop at a match, so if several SKUs share the pair, the
-                    // last one wins. With no match, Skuid, price and stock keep their previous
-                    // values, including -1 if none was ever chosen.
-                    if (!TextUtils.isEmpty(sku1Name)&&!TextUtils.isEmpty(sku2Name)){
+                    // The SKU is only resolved once the row-0 and row-1 names, and the row-2 name
+                    // when there are three rows, are set. The loop does not stop at a match, so if
+                    // several SKUs share the combination, the last one wins. With no match, Skuid
+                    // is reset to -1 so buying is blocked.
+                    Skuid = -1;
+                    if (!TextUtils.isEmpty(sku1Name)&&!TextUtils.isEmpty(sku2Name)&&(thisSize<3||!TextUtils.isEmpty(sku3Name))){
                         for (int i=0;i<listskuAll.size();i++){
-                            if (listskuAll.get(i).getSpec1Value().equals(sku1Name)&&listskuAll.get(i).getSpec2Value().equals(sku2Name)){
+                            if (listskuAll.get(i).getSpec1Value().equals(sku1Name)&&listskuAll.get(i).getSpec2Value().equals(sku2Name)&&(thisSize<3||sku3Name.equals(listskuAll.get(i).getSpec3Value()))){
                                 //选中了组合 匹配出skuid价格库存
                                 Skuid = listskuAll.get(i).getId();
                                 Skuprice = listskuAll.get(i).getPrice();
                                 SkuInventoryAmount = listskuAll.get(i).getInventoryAmount();
-                                specification = sku1Name +","+sku2Name ;
+                                specification = sku1Name +","+sku2Name + (thisSize<3?"":","+sku3Name);
                                 tvskuprice.setText("¥" + Skuprice);
                                 tvskuStock.setText("库存 " + SkuInventoryAmount);
                             }

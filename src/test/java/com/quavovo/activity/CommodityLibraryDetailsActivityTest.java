@@ -130,6 +130,18 @@ public class CommodityLibraryDetailsActivityTest {
     }
 
     @Test
+    public void aPairWithoutASkuCannotBeBought() {
+        open();
+        Await.tap(activity.findViewById(R.id.layoutnowbuy));
+        chip(0, "彩色");
+        chip(1, "150粒");
+        chip(0, "原木色");
+        Await.tap(activity.findViewById(R.id.layoutnowbuy));
+        assertEquals("请选择商品规格", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void aSoldOutSpecCannotBeBoughtAndTheSheetCloses() {
         api.answer("GET", "goods/sku", "{\"code\":0,\"msg\":\"\",\"attrList\":[\"颜色\"],\"goodsSku\":{\"coverImage\":\"\",\"price\":\"128.00\","
                 + "\"inventoryNumber\":\"0\",\"spec1\":\"颜色\",\"spec2\":\"\",\"skuList\":[{\"id\":301,\"price\":\"128.00\","
