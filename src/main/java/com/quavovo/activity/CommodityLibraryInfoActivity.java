@@ -212,6 +212,12 @@ public class CommodityLibraryInfoActivity extends BaseMvpActivity<Merchantinvent
         // Each fragment is created and added on its first selection only. Later switches just hide
         // and show, so a fragment keeps its state between tab changes.
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (libraryCommodityFragment == null) {
+            libraryCommodityFragment = (LibraryCommodityFragment) fragmentManager.findFragmentByTag("libraryCommodity");
+        }
+        if (libraryUpToDataFragment == null) {
+            libraryUpToDataFragment = (LibraryUpToDataFragment) fragmentManager.findFragmentByTag("libraryUpToData");
+        }
         // Hide everything first so exactly one fragment ends up visible. An index other than the
         // two constants leaves all hidden and mCurrentFragment unchanged.
         hideAllFragment(transaction);
@@ -219,7 +225,7 @@ public class CommodityLibraryInfoActivity extends BaseMvpActivity<Merchantinvent
             case MAIN_TYPE_HOME://商品
                 if (libraryCommodityFragment == null) {
                     libraryCommodityFragment = new LibraryCommodityFragment();
-                    transaction.add(R.id.contentlibrary, libraryCommodityFragment);
+                    transaction.add(R.id.contentlibrary, libraryCommodityFragment, "libraryCommodity");
                 } else {
                     transaction.show(libraryCommodityFragment);
                 }
@@ -228,7 +234,7 @@ public class CommodityLibraryInfoActivity extends BaseMvpActivity<Merchantinvent
             case MAIN_TYPE_SHOPPINGMALL://最新
                 if (libraryUpToDataFragment == null) {
                     libraryUpToDataFragment = new LibraryUpToDataFragment();
-                    transaction.add(R.id.contentlibrary, libraryUpToDataFragment);
+                    transaction.add(R.id.contentlibrary, libraryUpToDataFragment, "libraryUpToData");
                 } else {
                     transaction.show(libraryUpToDataFragment);
                 }
