@@ -150,8 +150,7 @@ public class CreateLiveActivity extends BaseMvpActivity<CreatelivePresenter> imp
     }
 
     /**
-     * The credentials are requested once per screen instance. An upload started before they arrive
-     * has no client to use.
+     * The credentials are requested on open, and again when an upload finds no client yet.
      */
     private void getosskey() {
         presenter.getosskey();
@@ -590,8 +589,13 @@ public class CreateLiveActivity extends BaseMvpActivity<CreatelivePresenter> imp
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
             }
         });
-        // oss is only assigned in onSuccess(OssBean), so this call relies on the key request
-        // having completed first.
+        // oss is only assigned in onSuccess(OssBean). Without it the key request is sent again and
+        // the user is asked to retry.
+        if (oss == null) {
+            ToastUtil.showToast(CreateLiveActivity.this, "上传失败，请重试");
+            getosskey();
+            return;
+        }
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
