@@ -69,6 +69,10 @@ public class CustomerServiceAfterActivity extends BaseMvpActivity<AfterSalesPres
      */
     int page = 1;
     /**
+     * True while a load-more request is outstanding, so onFailure can move page back.
+     */
+    boolean loadmorePending = false;
+    /**
      * Index of the row whose child view was clicked last. onSuccessdel removes the row at this
      * index.
      */
@@ -180,6 +184,7 @@ public class CustomerServiceAfterActivity extends BaseMvpActivity<AfterSalesPres
 
     @Override
     public void onSuccess(AfterSalesBean.PageBean data, long nowTime) {
+        loadmorePending = false;
         // The server time is handed to the adapter before any rows change, even when the page
         // turns out empty.
         customerAdapter.setnowTime(nowTime);
@@ -210,6 +215,10 @@ public class CustomerServiceAfterActivity extends BaseMvpActivity<AfterSalesPres
     @Override
     public void onFailure(String msg) {
         ToastUtil.showToast(this, msg);
+        if (loadmorePending) {
+            loadmorePending = false;
+            page--;
+        }
         CloseSmartRefreshLayout();
     }
 
@@ -240,8 +249,9 @@ public class CustomerServiceAfterActivity extends BaseMvpActivity<AfterSalesPres
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        // page is advanced before the request is sent, and onFailure does not move it back.
+        // page is advanced before the request is sent, and onFailure moves it back.
         page++;
+        loadmorePending = true;
         getdata(page);
     }
 
@@ -249,6 +259,7 @@ public class CustomerServiceAfterActivity extends BaseMvpActivity<AfterSalesPres
     public void onRefresh(RefreshLayout refreshLayout) {
         // page is reset before the request so that onSuccess clears the list instead of appending.
         page = 1;
+        loadmorePending = false;
         getdata(1);
     }
 
