@@ -479,6 +479,7 @@ public class CustomerServiceRefundActivity extends BaseMvpActivity<RefundPresent
                         progressDialog.show();
                     }
                     picsize = listuploadpicture.size();
+                    evidenceImage = "";
                     // With no pictures, the request is sent at once. Its keys must match the map
                     // built in message 1 of handlerUI.
                     if (picsize == 0) {
@@ -501,6 +502,12 @@ public class CustomerServiceRefundActivity extends BaseMvpActivity<RefundPresent
                                 //根据路径进行上传
                                 upload(listuploadpicture.get(i), i);
                             }
+                        } else {
+                            if (progressDialog != null) {
+                                progressDialog.dismiss();
+                            }
+                            ToastUtil.showToast(CustomerServiceRefundActivity.this, "\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
+                            getosskeydata();
                         }
 
                     }

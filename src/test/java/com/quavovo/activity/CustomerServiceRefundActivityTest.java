@@ -238,6 +238,32 @@ public class CustomerServiceRefundActivityTest {
     }
 
     @Test
+    public void aSecondSubmitAfterARefusalSendsEachPhotoOnce() {
+        api.answer("POST", "services", "{\"code\":1,\"msg\":\"该商品已在售后中\"}");
+        CustomerServiceRefundActivity activity = open(afterSalesFromOrderDetails(2));
+        Await.tap(activity.findViewById(R.id.layoutProductStatus));
+        choose("未收到货");
+        Await.until(() -> api.last("GET", "/app/services/reason/list") != null);
+        Await.settle();
+        Await.tap(activity.findViewById(R.id.layoutRefundReason));
+        choose("不想要了");
+        Await.tap(activity.findViewById(R.id.imgaddpicture));
+        Await.until(() -> ((RecyclerView) activity.findViewById(R.id.recycuploadpicture)).getAdapter().getItemCount() == 3);
+        Await.tap(activity.findViewById(R.id.layoutRefundSubmit));
+        Await.until(() -> "该商品已在售后中".equals(ShadowToast.getTextOfLatestToast()));
+
+        api.answer("POST", "services", "{\"code\":0,\"msg\":\"\",\"id\":\"sv5001\"}");
+        Await.tap(activity.findViewById(R.id.layoutRefundSubmit));
+        Await.until(activity::isFinishing);
+
+        String[] images = submitted().get("evidenceImage").getAsString().split(",");
+        assertEquals(3, images.length);
+        for (String image : images) {
+            assertArrayEquals(image, png, api.upload(image.substring(api.base().length())));
+        }
+    }
+
+    @Test
     public void amountKeepsTwoDecimalsAndPhotosStopAtThree() {
         Intent start = afterSalesFromOrderDetails(4);
         CustomerServiceTypeActivity types = Robolectric.buildActivity(CustomerServiceTypeActivity.class, start).setup().get();
