@@ -268,7 +268,13 @@ public class DisplayInformationEditActivity extends BaseMvpActivity<DisplayPrese
                 // repeat.
                 if(oss!=null){
                     mlistpath.clear();
-                    uploadpicshow(listuploadpicture);
+                    uploadpicshow(new ArrayList<>(listuploadpicture));
+                } else {
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
+                    ToastUtil.showToast(this, "上传失败，请重试");
+                    getosskeydata();
                 }
 
                 break;
@@ -395,8 +401,8 @@ public class DisplayInformationEditActivity extends BaseMvpActivity<DisplayPrese
 
     /**
      * Uploads the display images one at a time and then submits the whole form. The list passed in
-     * is consumed: every handled entry is removed from it, and the save button passes
-     * listuploadpicture itself. When it is empty, mlistpath holds the final URLs in their original
+     * is consumed: every handled entry is removed from it, and the save button passes a copy of
+     * listuploadpicture. When it is empty, mlistpath holds the final URLs in their original
      * order.
      */
     private void uploadpicshow(List<String> filePath) {
@@ -563,7 +569,7 @@ public class DisplayInformationEditActivity extends BaseMvpActivity<DisplayPrese
             String area = anchorInfo.getArea();
             if (!TextUtils.isEmpty(area)) {
                 // Expects at least three comma-separated codes: province, city and district.
-                String[] strings = area.split(",");
+                String[] strings = area.split(",", -1);
                 provincecode=strings[0];
                 citycode=strings[1];
                 districtcode=strings[2];
@@ -621,10 +627,17 @@ public class DisplayInformationEditActivity extends BaseMvpActivity<DisplayPrese
      * 上传头像文件
      */
     private void uploadhead(String filePath) {
-        // AvatarUrl is set to the target URL before the upload finishes. A save made in the
-        // meantime sends this URL whatever the upload's outcome.
+        // AvatarUrl is set to the target URL before the upload finishes, so a save made in the
+        // meantime sends it. A failed upload puts the previous URL back.
+        if (oss == null) {
+            ToastUtil.showToast(this, "头像上传失败，请重试");
+            getosskeydata();
+            return;
+        }
+        final String previousUrl = AvatarUrl;
         picHeadName = String.valueOf(System.currentTimeMillis());
-        AvatarUrl = baseUrl + AppTools.uploadPath + picHeadName;
+        final String headUrl = baseUrl + AppTools.uploadPath + picHeadName;
+        AvatarUrl = headUrl;
         PutObjectRequest put = new PutObjectRequest(bucketName, AppTools.uploadPath + picHeadName, filePath);
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
@@ -640,6 +653,9 @@ public class DisplayInformationEditActivity extends BaseMvpActivity<DisplayPrese
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                if (headUrl.equals(AvatarUrl)) {
+                    AvatarUrl = previousUrl;
+                }
                 // 请求异常
                 ToastUtil.showToast(DisplayInformationEditActivity.this, "头像上传失败，请重试");
                 if (clientException != null) {
