@@ -136,10 +136,14 @@ public class DisplayInformationTencentX5Activity extends BaseActivity {
         settings.setDefaultTextEncodingName("utf-8");
         webView.loadUrl(url);
         webView.setWebViewClient(new WebViewClient() {
-            //所有跳转都重新加载初始地址
+            //用户点击的跳转重新加载初始地址
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                // Any link the page follows reloads the starting url instead, so the view never
+                // Redirects and script navigations without a user gesture load normally.
+                if (!request.hasGesture()) {
+                    return false;
+                }
+                // Any link the user follows reloads the starting url instead, so the view never
                 // leaves that page. Returning true stops WebView from loading the requested target
                 // itself.
                 view.loadUrl(url);
