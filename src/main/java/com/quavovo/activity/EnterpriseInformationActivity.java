@@ -94,7 +94,7 @@ public class EnterpriseInformationActivity extends BaseActivity {
             String categoryName = supplierInfoBean.getCategoryName();
             // Only the first "、"-separated category goes in the header, while tvCategoryName shows
             // the whole string. For example, "A、B" puts "A" in the header.
-            String[] split = categoryName.split("、");
+            String[] split = categoryName == null ? new String[0] : categoryName.split("、");
             if (split != null && split.length > 0) {
                 tvCategoryName1.setText(split[0]);
             }

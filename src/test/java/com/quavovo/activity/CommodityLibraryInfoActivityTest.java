@@ -206,6 +206,18 @@ public class CommodityLibraryInfoActivityTest {
     }
 
     @Test
+    public void companyDetailsOfAMerchantWithoutCategories() {
+        api.answer("GET", "supplier/info", info(0).replace("\"categoryName\":\"母婴玩具、文具\",", ""));
+        open();
+        Await.tap(activity.findViewById(R.id.layoutgotoenterpriseinfo));
+        EnterpriseInformationActivity company = Robolectric.buildActivity(EnterpriseInformationActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        View screen = company.getWindow().getDecorView();
+        assertEquals("小鱼玩具店", text(screen, R.id.tvlibraryname));
+        assertEquals("12个主播已经关联", text(screen, R.id.tvanchorCount));
+    }
+
+    @Test
     public void showsTheServersRefusal() {
         api.answer("POST", "anchor/supplier", "{\"code\":1,\"msg\":\"您还不是主播\"}");
         open();
