@@ -93,6 +93,9 @@ public class EvaluationListActivity extends BaseMvpActivity<EvaluationListPresen
     public void onFailure(String message) {
         // Both indicators are stopped because the same callback serves refresh and load-more.
         CloseSmartRefreshLayout();
+        if (page > 1){
+            page = page - 1;
+        }
         ToastUtil .showToast(this,message);
     }
 
@@ -100,9 +103,11 @@ public class EvaluationListActivity extends BaseMvpActivity<EvaluationListPresen
     public void onSuccessEvaluationList(Evaluationbean evaluation) {
         CloseSmartRefreshLayout();
         if (evaluation!=null&&evaluation.getData()!=null){
-            // An empty page leaves the current list and page number as they are.
+            // An empty page leaves the current list as it is and steps the page number back.
             if (evaluation.getData().size() == 0){
-                int page = this.page;
+                if (page > 1){
+                    page = page - 1;
+                }
             }else {
                 // Only a page-1 response replaces the list; later pages are appended. For example,
                 // page 3 adds rows 41–60 after the 40 already shown.
