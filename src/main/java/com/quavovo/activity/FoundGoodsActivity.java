@@ -189,6 +189,9 @@ public class FoundGoodsActivity extends BaseMvpActivity<CleapBuyPresenter> imple
     @Override
     public void onFailure(String message) {
         smartRefresh.finishLoadmore(true);
+        if (page > 1) {
+            page = page - 1;
+        }
         ToastUtil.showToast(mContext, message);
     }
 
