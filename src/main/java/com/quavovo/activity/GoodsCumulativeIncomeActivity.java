@@ -151,6 +151,9 @@ public class GoodsCumulativeIncomeActivity extends BaseMvpActivity<MyGoodsCumula
     @Override
     public void onFailure(String msg) {
         CloseSmartRefreshLayout();
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast(this, msg);
     }
 
