@@ -162,6 +162,9 @@ public class GoodsSalesVolumeActivity extends BaseMvpActivity<MyGoodsSalesVolume
         // Shared by the summary and list requests. It ends both the refresh and the load-more
         // indicator, whichever one is running.
         CloseSmartRefreshLayout();
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast(this, message);
     }
 
