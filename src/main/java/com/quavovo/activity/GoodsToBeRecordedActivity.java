@@ -121,6 +121,9 @@ public class GoodsToBeRecordedActivity extends BaseMvpActivity<MyGoodsToBeRecord
     public void onFailure(String message) {
         // Used for both the total and the list request. It closes whichever refresh or load-more
         // indicator is open.
+        if (smartRefreshRecorded.isLoading() && page > 1) {
+            page--;
+        }
         CloseSmartRefreshLayout();
         ToastUtil.showToast(this, message);
     }
