@@ -116,6 +116,9 @@ public class HomeHotmoneyActivity extends BaseMvpActivity<HomeHotmoneyPresent> i
 
     @Override
     public void onFailure(String message) {
+        if (page > 1) {
+            page--;
+        }
         CloseSmartRefreshLayout();
         ToastUtil.showToast(this, message);
     }
