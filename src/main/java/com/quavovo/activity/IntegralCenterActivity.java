@@ -104,6 +104,7 @@ public class IntegralCenterActivity extends BaseMvpActivity<IntegralCenterPresen
     IntegralGoodsAdapter adapter;
     private int imageHeight;
     int page = 1;
+    private boolean loadingMore = false;
 
     /**
      * Views must be bound before init() touches them. The three requests then run in parallel, and
@@ -307,6 +308,7 @@ public class IntegralCenterActivity extends BaseMvpActivity<IntegralCenterPresen
     public void onSuccess(IntegralGoodsListBean data) {
         // The loading indicator is stopped first, whatever the reply holds.
         CloseSmartRefreshLayout();
+        loadingMore = false;
         if (data != null) {
             if (data.getData() != null) {
                 // An empty page after the first leaves the list as it is. Only an empty first page
@@ -340,6 +342,7 @@ public class IntegralCenterActivity extends BaseMvpActivity<IntegralCenterPresen
     public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
         // The page is advanced before the request, so onSuccess sees the page it asked for.
         page++;
+        loadingMore = true;
         getdata(page);
     }
 
@@ -355,6 +358,10 @@ public class IntegralCenterActivity extends BaseMvpActivity<IntegralCenterPresen
     @Override
     public void onFailure(String msg) {
         CloseSmartRefreshLayout();
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         ToastUtil.showToast(this, msg);
     }
 
