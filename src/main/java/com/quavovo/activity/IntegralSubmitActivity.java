@@ -513,7 +513,7 @@ public class IntegralSubmitActivity extends BaseMvpActivity<IntegralSubmitPresen
 
     private void createorder() {
         Map<String, String> map = new HashMap<>();
-        map.put("num", "1");
+        map.put("num", bean.getNum() + "");
         map.put("skuId", bean.getSkuId() + "");//商品skuId
         map.put("city", citycode);//收货人市
         map.put("detail", detail);//收获人详细地址

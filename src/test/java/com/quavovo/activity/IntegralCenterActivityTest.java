@@ -183,6 +183,30 @@ public class IntegralCenterActivityTest {
         assertEquals("9001", ApiServer.get().last("PUT", "/app/points/order/cancel").param("orderId"));
     }
 
+    /** Two units settled: the order asks for the two that the page shows. */
+    @Test
+    public void orderIsForTheSettledQuantity() {
+        JFGoodsSettlementBean bean = new JFGoodsSettlementBean();
+        bean.setId("p01");
+        bean.setGoodsName("儿童保温杯");
+        bean.setSkuId(701);
+        bean.setNum(2);
+        bean.setPrice("9.90");
+        bean.setTradePrice("800");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntegralSubmitActivity.class).putExtra("bean", bean);
+        IntegralSubmitActivity submit = Robolectric.buildActivity(IntegralSubmitActivity.class, intent).setup().get();
+        Await.until(() -> ApiServer.get().last("GET", "/app/address/default") != null);
+        Await.settle();
+        assertEquals("2", shown(submit, R.id.tvNum));
+        Await.tap(submit.findViewById(R.id.layoutDeterminee));
+        Await.until(() -> payDialog(submit) != null);
+        Await.tap(payDialog(submit).findViewById(R.id.layoutzhifubaopay));
+        Await.tap(payDialog(submit).findViewById(R.id.layoutImmediatePayment));
+        Await.until(() -> ApiServer.get().last("POST", "/app/points/order") != null);
+        JsonObject order = JsonParser.parseString(ApiServer.get().last("POST", "/app/points/order").body).getAsJsonObject();
+        assertEquals("2", order.get("num").getAsString());
+    }
+
     /** A failed payment result on the bus (as WeChat's callback posts it) cancels the order and shows no success. */
     @Test
     public void failedPaymentResultShowsNoSuccess() throws Exception {
