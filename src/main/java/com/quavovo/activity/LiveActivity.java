@@ -309,7 +309,7 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
             }
         },5000);
         //把收到的融云消息转给handlerUI处理
-        RxBus.getDefault().toObservable(RxBusMsgUtil.class)
+        mCompositeDisposable.add(RxBus.getDefault().toObservable(RxBusMsgUtil.class)
                 .subscribe(new Consumer<RxBusMsgUtil>() {
                     @Override
                     public void accept(RxBusMsgUtil data) throws Exception {
@@ -320,7 +320,7 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
                         message.obj = data.getObj();
                         handlerUI.sendMessage(message);
                     }
-                });
+                }));
 
     }
 
@@ -685,6 +685,12 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
                 // to choose between the single-attribute path and the multi-attribute path.
                 loadListData(bean.getAttrList().size(), bean);
                 thisSize = bean.getAttrList().size();
+                lastIndex = -1;
+                lastIndexsku2 = -1;
+                lastIndexsku3 = -1;
+                sku1Name = "";
+                sku2Name = "";
+                sku3Name = "";
         }
     }
 
@@ -761,8 +767,10 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
     int skunmber = 1;
     int lastIndex = 0;
     int lastIndexsku2=0;
+    int lastIndexsku3=0;
     String sku1Name="";
     String sku2Name="";
+    String sku3Name="";
     int Skuid = -1 ;
     String Skuprice="";
     String SkuInventoryAmount="";
@@ -1238,6 +1246,7 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
                         BuyNowName=listgoods.get(position).getGoodsName();
                         CoverImg=listgoods.get(position).getCoverImage();
                         goodsStatus=listgoods.get(position).getGoodsStatus();
+                        Skuid = -1;
                         //商品的Sku
                         QuerySku(goodsId);
                         break;
@@ -1358,8 +1367,8 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
                 // listskuAll. This matches the right SKU only while option i is SKU i, which holds
                 // when every spec1 value is distinct.
                 if (thisSize==1) {
-                    // lastIndex starts at 0, so the first click on another option clears the
-                    // selection mark on option 0. The -1 check allows "no previous selection".
+                    // lastIndex is reset to -1 whenever a SKU list loads. The -1 check allows
+                    // "no previous selection".
                     if (lastIndex!=-1){
                         if (lastIndex!=postion) {
                             SkuInfoBean skuInfoBean = skuInfoDataBeans.get(ScrollPostion).infoBeans.get(lastIndex);
@@ -1390,8 +1399,8 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
                     lastIndex=postion;
                     tvskuselect.setText("已选择:" + BuyNowspecification );
                 } else{
-                    // With two or more attributes, only groups 0 and 1 record a choice. A SKU is
-                    // resolved only after both names are set.
+                    // With two or more attributes, groups 0, 1 and 2 record a choice. A SKU is
+                    // resolved only after every group's name is set.
                     if (ScrollPostion==0) {
                         if (lastIndex!=-1){
                             if (lastIndex!=postion) {
@@ -1422,20 +1431,37 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
                         popupRulesAdapter.notifyDataSetChanged();
                         lastIndexsku2=postion;
                         sku2Name = skuInfoDataBeans.get(ScrollPostion).infoBeans.get(postion).getSkuName();
+                    }else if(ScrollPostion==2){
+                        if (lastIndexsku3!=-1){
+                            if (lastIndexsku3!=postion) {
+                                SkuInfoBean skuInfoBean = skuInfoDataBeans.get(ScrollPostion).infoBeans.get(lastIndexsku3);
+                                skuInfoBean.setIsselect(false);
+                                skuInfoDataBeans.get(ScrollPostion).infoBeans.set(lastIndexsku3, skuInfoBean);
+                                popupRulesAdapter.notifyDataSetChanged();
+                            }
+                        }
+                        SkuInfoBean skuInfoBean = skuInfoDataBeans.get(ScrollPostion).infoBeans.get(postion);
+                        skuInfoBean.setIsselect(true);
+                        skuInfoDataBeans.get(ScrollPostion).infoBeans.set(postion, skuInfoBean);
+                        popupRulesAdapter.notifyDataSetChanged();
+                        lastIndexsku3=postion;
+                        sku3Name = skuInfoDataBeans.get(ScrollPostion).infoBeans.get(postion).getSkuName();
                     }
                     Log.e("tag", "选中的组合:" + sku1Name + "--" + sku2Name);
-                    tvskuselect.setText("已选择:" + sku1Name + "  " + sku2Name);
+                    tvskuselect.setText("已选择:" + sku1Name + "  " + sku2Name + (thisSize > 2 ? "  " + sku3Name : ""));
 
+                    Skuid = -1;
                     //两个规格都选中后查找对应的sku
-                    if (!TextUtils.isEmpty(sku1Name) && !TextUtils.isEmpty(sku2Name)) {
-                        // Every SKU whose spec1 and spec2 both match is applied. The loop does not
+                    if (!TextUtils.isEmpty(sku1Name) && !TextUtils.isEmpty(sku2Name) && (thisSize < 3 || !TextUtils.isEmpty(sku3Name))) {
+                        // Every SKU whose chosen specs all match is applied. The loop does not
                         // break, so the last match in listskuAll wins.
                         for (int i = 0; i < listskuAll.size(); i++) {
-                            if (listskuAll.get(i).getSpec1Value().equals(sku1Name) && listskuAll.get(i).getSpec2Value().equals(sku2Name)) {
+                            if (listskuAll.get(i).getSpec1Value().equals(sku1Name) && listskuAll.get(i).getSpec2Value().equals(sku2Name)
+                                    && (thisSize < 3 || listskuAll.get(i).getSpec3Value().equals(sku3Name))) {
                                 Skuid = listskuAll.get(i).getId();
                                 Skuprice = listskuAll.get(i).getPrice();
                                 SkuInventoryAmount = listskuAll.get(i).getInventoryAmount();
-                                BuyNowspecification = sku1Name + "," + sku2Name ;
+                                BuyNowspecification = sku1Name + "," + sku2Name + (thisSize > 2 ? "," + sku3Name : "");
                                 tvskuprice.setText("¥"+Skuprice);
                                 tvskuStock.setText("库存 " + SkuInventoryAmount);
                                 skuDiscounts=listskuAll.get(i).getDiscounts();

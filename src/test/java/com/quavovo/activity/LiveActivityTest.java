@@ -267,6 +267,90 @@ public class LiveActivityTest {
         assertFalse(goods.isShowing());
     }
 
+    /** Option index of spec group group in the SKU panel, as laid out on screen. */
+    private static View option(View panel, int group, int index) {
+        RecyclerView specs = laidOut(panel, R.id.recyclerviewsku1);
+        return ((RecyclerView) specs.getChildAt(group).findViewById(R.id.recyclerviewtobepaid11)).getChildAt(index);
+    }
+
+    /** The live room's goods dialog, opened from the goods button. */
+    private static Dialog goodsDialog(LiveActivity activity) {
+        Await.tap(activity.findViewById(R.id.imgshop));
+        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recyliveshop) != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void aPairThatNoSkuHasIsNotAddedAsTheLastPair() {
+        LiveActivity activity = open("8801");
+        Dialog goods = goodsDialog(activity);
+        View panel = goods.getWindow().getDecorView();
+        Await.tap(laidOut(panel, R.id.recyliveshop).getChildAt(0).findViewById(R.id.layoutNowbuy));
+        Await.until(() -> ((TextView) goods.findViewById(R.id.tvskuselect)).getText().toString().startsWith("请选择 颜色"));
+
+        Await.tap(option(panel, 0, 0));
+        Await.tap(option(panel, 1, 0));
+        Await.tap(option(panel, 1, 1));
+        assertEquals("已选择:原木色  150粒", ((TextView) goods.findViewById(R.id.tvskuselect)).getText().toString());
+        Await.tap(goods.findViewById(R.id.layoutliveaddShoppingCart));
+
+        assertEquals("请选择商品规格", ShadowToast.getTextOfLatestToast());
+        assertNull(ApiServer.get().last("POST", "/app/cart"));
+    }
+
+    @Test
+    public void anotherGoodsStartsWithoutTheChoiceMadeOnTheLast() {
+        LiveActivity activity = open("8801");
+        Dialog goods = goodsDialog(activity);
+        View panel = goods.getWindow().getDecorView();
+        Await.tap(laidOut(panel, R.id.recyliveshop).getChildAt(0).findViewById(R.id.layoutNowbuy));
+        Await.until(() -> ((TextView) goods.findViewById(R.id.tvskuselect)).getText().toString().startsWith("请选择 颜色"));
+        Await.tap(option(panel, 0, 1));
+        Await.tap(option(panel, 1, 1));
+        assertEquals("已选择:彩色  150粒", ((TextView) goods.findViewById(R.id.tvskuselect)).getText().toString());
+        goods.cancel();
+        Await.settle();
+
+        ApiServer.get().answer("GET", "goods/sku", "{\"code\": 0, \"msg\": \"\", \"attrList\": [\"颜色\"], \"goodsSku\": {"
+                + "\"coverImage\": \"\", \"price\": \"62.00\", \"inventoryNumber\": \"20\", \"spec1\": \"颜色\", \"spec2\": \"\", \"skuList\": ["
+                + "{\"id\": 402, \"price\": \"62.00\", \"inventoryAmount\": \"20\", \"spec1Value\": \"粉色\", \"spec2Value\": \"\", \"spec3Value\": \"\"}]}}");
+        goodsDialog(activity);
+        Await.tap(laidOut(panel, R.id.recyliveshop).getChildAt(1).findViewById(R.id.layoutNowbuy));
+        Await.until(() -> "g02".equals(ApiServer.get().last("GET", "/app/goods/sku").param("goodsId"))
+                && ((TextView) goods.findViewById(R.id.tvskuselect)).getText().toString().startsWith("请选择 颜色"));
+        Await.tap(goods.findViewById(R.id.layoutliveaddShoppingCart));
+        assertEquals("请选择商品规格", ShadowToast.getTextOfLatestToast());
+
+        Await.tap(option(panel, 0, 0));
+        Await.tap(goods.findViewById(R.id.layoutliveaddShoppingCart));
+        Await.until(() -> "成功加入购物车".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject cart = JSONObject.parseObject(ApiServer.get().last("POST", "/app/cart").body);
+        assertEquals("g02", cart.getString("goodsId"));
+        assertEquals(402, cart.getIntValue("skuId"));
+    }
+
+    @Test
+    public void theThirdSpecChoosesTheSku() {
+        ApiServer.get().answer("GET", "goods/sku", "{\"code\": 0, \"msg\": \"\", \"attrList\": [\"颜色\", \"尺码\", \"袖长\"], \"goodsSku\": {"
+                + "\"coverImage\": \"\", \"price\": \"79.00\", \"inventoryNumber\": \"30\", \"spec1\": \"颜色\", \"spec2\": \"尺码\", \"skuList\": ["
+                + "{\"id\": 501, \"price\": \"89.00\", \"inventoryAmount\": \"10\", \"spec1Value\": \"红色\", \"spec2Value\": \"S\", \"spec3Value\": \"长袖\"},"
+                + "{\"id\": 502, \"price\": \"79.00\", \"inventoryAmount\": \"20\", \"spec1Value\": \"红色\", \"spec2Value\": \"S\", \"spec3Value\": \"短袖\"}]}}");
+        LiveActivity activity = open("8801");
+        Dialog goods = goodsDialog(activity);
+        View panel = goods.getWindow().getDecorView();
+        Await.tap(laidOut(panel, R.id.recyliveshop).getChildAt(0).findViewById(R.id.layoutNowbuy));
+        Await.until(() -> ((TextView) goods.findViewById(R.id.tvskuselect)).getText().toString().startsWith("请选择 颜色"));
+
+        Await.tap(option(panel, 0, 0));
+        Await.tap(option(panel, 1, 0));
+        Await.tap(option(panel, 2, 0));
+        Await.tap(goods.findViewById(R.id.layoutliveaddShoppingCart));
+
+        Await.until(() -> "成功加入购物车".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(501, JSONObject.parseObject(ApiServer.get().last("POST", "/app/cart").body).getIntValue("skuId"));
+    }
+
     @Test
     public void shareTheRoom() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
