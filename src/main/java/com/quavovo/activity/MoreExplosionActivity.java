@@ -151,6 +151,9 @@ public class MoreExplosionActivity extends BaseMvpActivity<HomeMoreExplosionPres
     @Override
     public void onFailure(String msg) {
         CloseSmartRefreshLayout();
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast(this, msg);
     }
 
