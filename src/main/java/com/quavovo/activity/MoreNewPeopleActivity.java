@@ -159,6 +159,9 @@ public class MoreNewPeopleActivity extends BaseMvpActivity<HomeMoreNewPeoplePres
     @Override
     public void onFailure(String msg) {
         CloseSmartRefreshLayout();
+        if (this.page > 1) {
+            this.page--;
+        }
         ToastUtil.showToast(MoreNewPeopleActivity.this, msg);
 
 
