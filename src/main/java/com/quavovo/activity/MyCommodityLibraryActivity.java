@@ -157,6 +157,10 @@ public class MyCommodityLibraryActivity extends BaseMvpActivity<MycommodityLibra
 
     @Override
     public void onFailure(String msg) {
+        CloseSmartRefreshLayout();
+        if (this.page > 1) {
+            this.page = this.page - 1;
+        }
         ToastUtil.showToast(this, msg);
     }
 
