@@ -94,6 +94,10 @@ public class MyIndustryCategoryActivity extends BaseMvpActivity<MyIndustryPresen
 
                 break;
             case R.id.layoutbond:
+                if (TextUtils.isEmpty(categoryId)) {
+                    ToastUtil.showToast(this, "请先选择行业类目");
+                    break;
+                }
                 // Html.fromHtml renders the font tag, so the chosen name shows in the given color
                 // inside the question.
                 String str = "您确定将行业类目换成<font color='#FF4339'> " + tvindustry.getText().toString() + " </font>么?";
