@@ -169,6 +169,16 @@ public class MyInventoryActivity extends BaseMvpActivity<MyInventoryPresenter> i
      */
     private void switchTabHost(int which) {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        // After recreation the fragment manager restores the tab fragments; pick them up again.
+        if (libraryInLibraryYesFragment == null) {
+            libraryInLibraryYesFragment = (LibraryInLibraryYesFragment) fragmentManager.findFragmentByTag("libraryYes");
+        }
+        if (libraryInLibraryNOFragment == null) {
+            libraryInLibraryNOFragment = (LibraryInLibraryNoFragment) fragmentManager.findFragmentByTag("libraryNo");
+        }
+        if (libraryInLibraryNewFragment == null) {
+            libraryInLibraryNewFragment = (LibraryInLibraryNewFragment) fragmentManager.findFragmentByTag("libraryNew");
+        }
         // Hide everything first so that exactly one fragment is visible after the commit.
         hideAllFragment(fragmentTransaction);
         switch (which) {
@@ -177,7 +187,7 @@ public class MyInventoryActivity extends BaseMvpActivity<MyInventoryPresenter> i
                 if (libraryInLibraryYesFragment == null) {
                     libraryInLibraryYesFragment = new LibraryInLibraryYesFragment();
                     // add rather than replace keeps the other tab fragments attached and alive.
-                    fragmentTransaction.add(R.id.contentlibrary, libraryInLibraryYesFragment);
+                    fragmentTransaction.add(R.id.contentlibrary, libraryInLibraryYesFragment, "libraryYes");
                 } else {
                     fragmentTransaction.show(libraryInLibraryYesFragment);
                 }
@@ -187,7 +197,7 @@ public class MyInventoryActivity extends BaseMvpActivity<MyInventoryPresenter> i
             case MAIN_TYPE_NO:
                 if (libraryInLibraryNOFragment == null) {
                     libraryInLibraryNOFragment = new LibraryInLibraryNoFragment();
-                    fragmentTransaction.add(R.id.contentlibrary, libraryInLibraryNOFragment);
+                    fragmentTransaction.add(R.id.contentlibrary, libraryInLibraryNOFragment, "libraryNo");
                 } else {
                     fragmentTransaction.show(libraryInLibraryNOFragment);
                 }
@@ -197,7 +207,7 @@ public class MyInventoryActivity extends BaseMvpActivity<MyInventoryPresenter> i
             case MAIN_TYPE_NEW:
                 if (libraryInLibraryNewFragment == null) {
                     libraryInLibraryNewFragment = new LibraryInLibraryNewFragment();
-                    fragmentTransaction.add(R.id.contentlibrary, libraryInLibraryNewFragment);
+                    fragmentTransaction.add(R.id.contentlibrary, libraryInLibraryNewFragment, "libraryNew");
                 } else {
                     fragmentTransaction.show(libraryInLibraryNewFragment);
                 }
