@@ -69,6 +69,10 @@ public class MyNoticeActivity extends BaseMvpActivity<MyLiveplaybakcPresenter>im
      */
     int page = 1;
     /**
+     * True while a load-more request is pending, so a failure can step the page counter back.
+     */
+    boolean loadingMore = false;
+    /**
      * Row index saved when a delete is confirmed and used in onSuccessDel to drop that row.
      */
     int thisposition = 0;
@@ -222,6 +226,7 @@ public class MyNoticeActivity extends BaseMvpActivity<MyLiveplaybakcPresenter>im
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 101 && resultCode == RESULT_OK) {
+            loadingMore = false;
             page = 1;
             getdata(page);
         }
@@ -248,6 +253,7 @@ public class MyNoticeActivity extends BaseMvpActivity<MyLiveplaybakcPresenter>im
      */
     @Override
     public void onSuccess(LivePlaybackBean.PageBean page, long nowtime) {
+        loadingMore = false;
         CloseSmartRefreshLayout();
         nowTime = nowtime;
         adapter.setnowTime(nowTime);
@@ -273,6 +279,10 @@ public class MyNoticeActivity extends BaseMvpActivity<MyLiveplaybakcPresenter>im
 
     @Override
     public void onFailure(String msg) {
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         CloseSmartRefreshLayout();
         ToastUtil.showToast(mContext, msg);
     }
@@ -293,11 +303,13 @@ public class MyNoticeActivity extends BaseMvpActivity<MyLiveplaybakcPresenter>im
     public void onLoadmore(RefreshLayout refreshLayout) {
         // The counter goes up before the request, so onSuccess appends instead of clearing.
         page++;
+        loadingMore = true;
         getdata(page);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        loadingMore = false;
         page = 1;
         getdata(1);
     }
