@@ -26,6 +26,7 @@ import com.quavovo.fragment.MyorderAllFragment;
 import com.quavovo.utils.RxBus;
 import com.quavovo.utils.RxBusMsgUtil;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -51,6 +52,7 @@ public class MyOrderActivity extends BaseActivity {
     MyOrderReceivingFragment myOrderReceivingFragment;//待收货
     MyOrderCompletedFragment myOrderCompletedFragment;//已完成
     private int status = 0;
+    private Disposable rxBusDisposable;
 
     @Override
     protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
@@ -93,7 +95,7 @@ public class MyOrderActivity extends BaseActivity {
 
         // Each RxBusMsgUtil event is forwarded as what=3. Handing off through handlerUI keeps the
         // refresh on the main thread, whichever thread posts the event.
-        RxBus.getDefault().toObservable(RxBusMsgUtil.class).subscribe(new Consumer<RxBusMsgUtil>() {
+        rxBusDisposable = RxBus.getDefault().toObservable(RxBusMsgUtil.class).subscribe(new Consumer<RxBusMsgUtil>() {
             @Override
             public void accept(RxBusMsgUtil msgUtil) throws Exception {
                 Message message = Message.obtain();
@@ -128,7 +130,9 @@ public class MyOrderActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-
+        if (rxBusDisposable != null && !rxBusDisposable.isDisposed()) {
+            rxBusDisposable.dispose();
+        }
         super.onDestroy();
         // Clears any sticky RxBusMsgUtil event held by the bus when this screen is destroyed.
         RxBus.getDefault().removeStickyEvent(RxBusMsgUtil.class);
