@@ -98,7 +98,7 @@ public class MyRealNameAuthenticationActivity  extends BaseMvpActivity<Authentic
     int isdefault = 0;
     /**
      * Becomes 1 as soon as the picker is opened for that side, even if the pick is cancelled. The
-     * save check looks only at these flags.
+     * save check also needs certFront and certBack to be set.
      */
     int IdCardZ=0;
     int IdCardF=0;
@@ -184,10 +184,10 @@ public class MyRealNameAuthenticationActivity  extends BaseMvpActivity<Authentic
                         return;
                     }else{
                         if(editAuthenIDNumber.getText().toString().length()==18){
-                            if(IdCardZ==0){
+                            if(IdCardZ==0 || certFront==null){
                                 ToastUtil.showToast(MyRealNameAuthenticationActivity.this, "请上传身份证正面照片");
                                 return;
-                            }else if(IdCardF==0){
+                            }else if(IdCardF==0 || certBack==null){
                                 ToastUtil.showToast(MyRealNameAuthenticationActivity.this, "请上传身份证反面照片");
                                 return;
                             }
@@ -361,6 +361,13 @@ public class MyRealNameAuthenticationActivity  extends BaseMvpActivity<Authentic
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 ToastUtil.showToast(MyRealNameAuthenticationActivity.this, "上传失败，请重试");
+                String failedUrl = baseUrl + request.getObjectKey();
+                if (failedUrl.equals(certFront)) {
+                    certFront = null;
+                }
+                if (failedUrl.equals(certBack)) {
+                    certBack = null;
+                }
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
                     clientExcepion.printStackTrace();

@@ -117,6 +117,21 @@ public class MyRealNameAuthenticationActivityTest {
     }
 
     @Test
+    public void aPickerClosedWithoutAPhotoLeavesThatSideMissing() {
+        File pictures = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        new File(pictures, "IMG_0001.png").delete();
+        open();
+        type("王小鱼", "330106199001011234");
+        photo(R.id.layoutidcardZ);
+        photo(R.id.layoutidcardF);
+        Await.tap(activity.findViewById(R.id.layoutSave));
+        assertEquals("请上传身份证正面照片", ShadowToast.getTextOfLatestToast());
+        Await.settle();
+        assertNull(api.last("POST", "/app/user/cert"));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void aVerifiedIdentityIsShownLocked() {
         api.answer("GET", "user/cert", "{\"code\":0,\"msg\":\"\",\"certInfo\":{\"certName\":\"王小鱼\",\"certNo\":\"330106199001011234\","
                 + "\"certFront\":\"" + api.base() + "/img/goods.png\",\"certBack\":\"" + api.base() + "/img/goods.png\",\"checked\":1}}");
