@@ -129,6 +129,8 @@ public class MyTeamActivity extends BaseMvpActivity<MyTeamPresenter> implements 
     @Override
     public void onFailure(String msg) {
         CloseSmartRefreshLayout();
+        if (page > 1)
+            page--;
         ToastUtil.showToast(this,msg);
     }
 
