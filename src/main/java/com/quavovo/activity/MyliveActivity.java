@@ -226,6 +226,10 @@ public class MyliveActivity extends BaseMvpActivity<MyLiveplaybakcPresenter> imp
 
     @Override
     public void onFailure(String message) {
+        // A failed load-more returns the page counter to the last loaded page.
+        if (page > 1 && refresh.isLoading()) {
+            page -= 1;
+        }
         // A failure also stops the spinners, and the shown list stays unchanged.
         CloseSmartRefreshLayout();
         ToastUtil.showToast(mContext, message);
