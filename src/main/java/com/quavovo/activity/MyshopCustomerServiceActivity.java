@@ -135,6 +135,9 @@ public class MyshopCustomerServiceActivity extends BaseMvpActivity<ShopAfterPres
     public void onFailure(String message) {
         // Failure stops both spinners and leaves the list unchanged.
         CloseSmartRefreshLayout();
+        if (page > 1) {
+            page -= 1;
+        }
         ToastUtil.showToast(mContext, message);
     }
 
