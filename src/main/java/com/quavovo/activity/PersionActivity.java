@@ -394,7 +394,7 @@ public class PersionActivity extends BaseMvpActivity<PersionEditPresenter> imple
                 Log.e(TAG, "Android Q 特有Path:" + media.getAndroidQToPath());
                 Log.e(TAG, "宽高: " + media.getWidth() + "x" + media.getHeight());
                 Log.e(TAG, "Size: " + media.getSize());
-                if (progressDialog != null) {
+                if (progressDialog != null && oss != null) {
                     progressDialog.show();
                 }
                 if (oss != null) {
