@@ -290,6 +290,9 @@ public class PersionShopActivity extends BaseMvpActivity<AnchorShopPresenter> im
                             progressDialog.show();
                         }
                         upload(localpath);
+                    } else {
+                        ToastUtil.showToast(this,"保存失败，请重试");
+                        getosskey();
                     }
                 }
                 break;
@@ -405,6 +408,10 @@ public class PersionShopActivity extends BaseMvpActivity<AnchorShopPresenter> im
     @Override
     public void onFailure(String msg) {
         ToastUtil.showToast(this,msg);
+        if (page > 1 && refresh.isLoading()) {
+            page--;
+        }
+        CloseSmartRefreshLayout();
         if(progressDialog != null)
         {
             progressDialog.dismiss();
