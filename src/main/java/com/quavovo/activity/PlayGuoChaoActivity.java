@@ -153,8 +153,11 @@ public class PlayGuoChaoActivity extends BaseMvpActivity<CleapBuyPresenter> impl
 
     @Override
     public void onFailure(String msg) {
-        // A failure also ends the spinner, and page is not rolled back.
+        // A failure also ends the spinner, and a load-more page is rolled back so it is asked for again.
         smartRefresh.finishLoadmore(true);
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast(mContext, msg);
     }
 
