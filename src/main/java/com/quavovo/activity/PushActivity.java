@@ -88,6 +88,7 @@ import com.quavovo.view.ShareDialog;
 import com.quavovo.view.ShareDownload;
 import com.quavovo.view.addressAdministration.AddressBean;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -296,7 +297,7 @@ public class PushActivity extends BaseMvpActivity<PushPresenter> implements Stre
             }
         }, 5000);
         //融云消息对接
-        RxBus.getDefault().toObservable(RxBusMsgUtil.class).subscribe(new Consumer<RxBusMsgUtil>() {
+        mRxBusDisposable = RxBus.getDefault().toObservable(RxBusMsgUtil.class).subscribe(new Consumer<RxBusMsgUtil>() {
             @Override
             public void accept(RxBusMsgUtil rxBusMsgUtil) throws Exception {
                 // Every RxBus message becomes what == 1, with the payload passed through unchanged
@@ -382,6 +383,7 @@ public class PushActivity extends BaseMvpActivity<PushPresenter> implements Stre
             }
         }
     };
+    private Disposable mRxBusDisposable;
     private List<ChatMessageBean> listchat = new ArrayList<>();
     private PushGoodsSJYesAdapter adapterSJYES;
     private PushGoodsSJNOAdapter adapterSJNO;
@@ -984,6 +986,9 @@ public class PushActivity extends BaseMvpActivity<PushPresenter> implements Stre
         super.onDestroy();
         // Removes the sticky chat event so that a later PushActivity does not replay it.
         RxBus.getDefault().removeStickyEvent(RxBusMsgUtil.class);
+        if (mRxBusDisposable != null && !mRxBusDisposable.isDisposed()) {
+            mRxBusDisposable.dispose();
+        }
         if (tipsDialog != null) {
             tipsDialog.dismiss();
         }
@@ -1525,11 +1530,14 @@ public class PushActivity extends BaseMvpActivity<PushPresenter> implements Stre
             case IOERROR:
                 mStatusMsgContent = "网络连接失败";
                 // An I/O error schedules one restart attempt after 2000 ms on the main looper. If
-                // the restart fails again, the next IOERROR schedules the next attempt.
+                // the restart fails again, the next IOERROR schedules the next attempt. An attempt
+                // that fires once the page is paused or leaving is skipped.
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        startStreamingInternal();
+                        if (mIsReady) {
+                            startStreamingInternal();
+                        }
                     }
                 }, 2000);
                 break;
@@ -1581,8 +1589,10 @@ public class PushActivity extends BaseMvpActivity<PushPresenter> implements Stre
                 break;
             case SHUTDOWN:
                 mStatusMsgContent = "直播中断";
-                // SHUTDOWN restarts immediately with no delay.
-                startStreamingInternal();
+                // SHUTDOWN restarts immediately with no delay, unless the page is paused or leaving.
+                if (mIsReady) {
+                    startStreamingInternal();
+                }
                 break;
             case PREPARING:
                 mStatusMsgContent = "正在连接";
