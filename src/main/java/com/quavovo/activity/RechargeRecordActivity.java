@@ -117,6 +117,8 @@ public class RechargeRecordActivity extends BaseMvpActivity<RechargeRecord1Prese
                 recyclerRecharge.setVisibility(View.GONE);
                 layoutNodata.setVisibility(View.VISIBLE);
 
+            } else {
+                page--;
             }
         } else {
             recyclerRecharge.setVisibility(View.VISIBLE);
@@ -132,6 +134,10 @@ public class RechargeRecordActivity extends BaseMvpActivity<RechargeRecord1Prese
 
     @Override
     public void onFailure(String msg) {
+        CloseSmartRefreshLayout();
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast(this, msg);
     }
 
