@@ -211,6 +211,7 @@ public class SearchActivity extends BaseMvpActivity<SearchRoomPresenter> impleme
             case EditorInfo.IME_ACTION_DONE:
                 break;
             case EditorInfo.IME_ACTION_SEARCH:
+                page = 1;
                 search(v.getText().toString(), page);
                 listroomlistory.addAll(listhistory);
                 /**相同关键字去重**/
@@ -253,6 +254,7 @@ public class SearchActivity extends BaseMvpActivity<SearchRoomPresenter> impleme
                 // Clears the saved history and the shown tags together.
                 AppContent.delSearchlivehistor("searchlivehistordata");
                 listhistory.clear();
+                listroomlistory.clear();
                 historyAdapter.setNewData(listhistory);
                 break;
             case R.id.imgsearchClose:

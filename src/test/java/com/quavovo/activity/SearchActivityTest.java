@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -56,6 +58,20 @@ public class SearchActivityTest {
         return activity.findViewById(id);
     }
 
+    /** A finger drags the results up past their end and lets go. */
+    private static void pullUp(SearchActivity activity) {
+        list(activity, R.id.recyclerview);
+        View refresh = activity.findViewById(R.id.refresh);
+        long t = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        float y = refresh.getHeight() - 10f;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 600, 0));
+    }
+
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -82,6 +98,20 @@ public class SearchActivityTest {
         assertEquals("8801", started.getStringExtra("roomId"));
         assertEquals("1001", started.getStringExtra("anchorId"));
         assertEquals(ApiServer.get().base() + "/img/goods.png", started.getStringExtra("coverImage"));
+    }
+
+    @Test
+    public void aNewKeywordStartsAgainFromTheFirstPage() {
+        SearchActivity activity = openFromHome();
+        search(activity, "积木");
+        pullUp(activity);
+        Await.until(() -> "2".equals(ApiServer.get().last("GET", "/app/room/search").param("page")));
+        Await.settle();
+        assertEquals(2, list(activity, R.id.recyclerview).getAdapter().getItemCount());
+
+        search(activity, "童装");
+        assertEquals("1", ApiServer.get().last("GET", "/app/room/search").param("page"));
+        assertEquals(1, list(activity, R.id.recyclerview).getAdapter().getItemCount());
     }
 
     @Test
