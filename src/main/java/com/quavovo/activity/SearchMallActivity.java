@@ -324,6 +324,7 @@ public class SearchMallActivity extends BaseMvpActivity<SearchMallPresenter> imp
 
             } else {
                 layoutsearchResult.setVisibility(View.VISIBLE);
+                layoutHistory.setVisibility(View.GONE);
                 layoutNodata.setVisibility(View.GONE);
 
                 if (page == 1) {
@@ -347,6 +348,7 @@ public class SearchMallActivity extends BaseMvpActivity<SearchMallPresenter> imp
                 //清除历史记录
                 AppContent.delSearchmallhistor("searchmallhistordata");
                 listhistory.clear();
+                listmalllistory.clear();
                 historyAdapter.setNewData(listhistory);
                 break;
             case R.id.imgsearchClose:
@@ -368,7 +370,8 @@ public class SearchMallActivity extends BaseMvpActivity<SearchMallPresenter> imp
             case EditorInfo.IME_ACTION_SEARCH:
                 // Moves the cursor to the end of the entered text.
                 editSearch.setSelection(v.getText().length());
-                // The search uses the current sort and page fields.
+                // The search uses the current sort and starts again from page 1.
+                page = 1;
                 search(v.getText().toString(), order, page);
 
                 listmalllistory.addAll(listhistory);
