@@ -117,6 +117,8 @@ public class ShopAccountdetailsActivity extends BaseMvpActivity<AnchorAccountdet
     @Override
     public void onFailure(String errorMsg) {
         CloseSmartRefreshLayout();
+        if (page > 1)
+            page--;
         ToastUtil.showToast(mContext, errorMsg);
     }
 
