@@ -105,6 +105,7 @@ public class ShopActivity extends BaseMvpActivity<AnchorShopPresenter> implement
      */
     String anchorId = "",activityType;
     int page = 1;
+    private boolean loadingMore = false;
 
     AnchorShopPresenter presenter;
 
@@ -236,12 +237,17 @@ public class ShopActivity extends BaseMvpActivity<AnchorShopPresenter> implement
         // Re-enables the share button that setWXQRCode disabled, so a failed QR request does not
         // leave it dead.
         imgShopShare.setEnabled(true);
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
         CloseSmartRefreshLayout();
         ToastUtil.showToast(mContext, msg);
     }
 
     @Override
     public void OnSuccessGoodslist(AnchorGoodslistBean.PageBean data) {
+        loadingMore = false;
         CloseSmartRefreshLayout();
         if (data != null && data.getData() != null) {
             if (data.getData().size() == 0) {    //暂无数据
@@ -391,6 +397,7 @@ public class ShopActivity extends BaseMvpActivity<AnchorShopPresenter> implement
     public void onLoadmore(RefreshLayout refreshlayout) {
         // page advances before the request, so the response for page 2 is appended after page 1.
         page++;
+        loadingMore = true;
         getdata(anchorId, page);
     }
 
