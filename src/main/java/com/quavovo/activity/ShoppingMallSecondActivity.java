@@ -129,9 +129,9 @@ public class ShoppingMallSecondActivity extends BaseActivity {
                             }
                             flag = !flag;
                         } else {
-                            // Taps on other tabs flip flag as well, so the order chosen by the
-                            // next price tap depends on all earlier taps.
-                            flag = !flag;
+                            // Taps on other tabs reset flag, so the next price tap loads
+                            // ascending order.
+                            flag = false;
                         }
                     }
                 });

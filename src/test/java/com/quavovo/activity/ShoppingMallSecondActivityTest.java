@@ -61,6 +61,12 @@ public class ShoppingMallSecondActivityTest {
         Await.tap(strip.getChildAt(1));
     }
 
+    /** Taps the default-order tab. */
+    private static void tapDefaultTab(ShoppingMallSecondActivity activity) {
+        ViewGroup strip = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.xTablayout_shopping)).getChildAt(0);
+        Await.tap(strip.getChildAt(0));
+    }
+
     /** A finger drags the price page's goods up past their end and lets go. */
     private static void pullUp(ShoppingMallSecondActivity activity) {
         View refresh = pricePage(activity).findViewById(R.id.refresh);
@@ -104,5 +110,15 @@ public class ShoppingMallSecondActivityTest {
 
         pullUp(activity);
         Await.until(() -> "categoryId=c1&page=2&order=2".equals(ApiServer.get().last("GET", "/app/goods/category/two/page").query));
+    }
+
+    @Test
+    public void thePriceTabAfterAnotherTabStartsAscending() {
+        ShoppingMallSecondActivity activity = open();
+        tapDefaultTab(activity);
+        ApiServer.get().answer("GET", "goods/category/two/page", page("拼图地图", "木质积木100粒"));
+        tapPriceTab(activity);
+        Await.until(() -> priceList(activity).equals("拼图地图\n木质积木100粒\n"));
+        assertEquals("categoryId=c1&page=1&order=1", ApiServer.get().last("GET", "/app/goods/category/two/page").query);
     }
 }
