@@ -704,7 +704,7 @@ public class SubmitOrderActivity extends BaseMvpActivity<Defaultaddresspresenter
                     double singleaccount=0;
                     CartSettlementBean.DataBean dataBean=listsettlement.get(i);
                     List<CartSettlementBean.DataBean.GoodsSkuListBean> goodsSkuListBeanList=dataBean.getGoodsSkuList();
-                    for (int j=0;j<data.size();j++){
+                    for (int j=0;goodsSkuListBeanList!=null&&j<data.size();j++){
                         FreightBean freightBeanForeach=data.get(j);
                         for (int k=0;k<goodsSkuListBeanList.size();k++){
                             CartSettlementBean.DataBean.GoodsSkuListBean goodsSkuListBeanForEach=goodsSkuListBeanList.get(k);

@@ -267,6 +267,17 @@ public class SubmitOrderActivityTest {
     }
 
     @Test
+    public void aShopWithoutGoodsLinesStillGetsTheTotal() {
+        ArrayList<CartSettlementBean.DataBean> list = oneItem("501");
+        CartSettlementBean.DataBean empty = shop("1002", "星星童装");
+        empty.setGoodsSkuList(null);
+        list.add(empty);
+        priced(with(list, "0"));
+        assertEquals(1, body("POST", "/app/goods/freight").getAsJsonArray("list").size());
+        assertEquals("¥ 136.00", text(R.id.tvPrice));
+    }
+
+    @Test
     public void withoutAnAddressOrWechatNoOrderIsMade() {
         api.answer("GET", "address/default", "{\"code\":0,\"msg\":\"\"}");
         start(with(oneItem("501"), "0"));
