@@ -63,6 +63,9 @@ public class VipDaiPaymentActivity extends BaseMvpActivity<VipDayPaymentPresente
     public static final int TYPE_0 = 0;
     public static final int TYPE_1 = 1;
 
+    private static final String TAG_SUPERIOR = "tag_superior";
+    private static final String TAG_SUBORDINATE = "tag_subordinate";
+
     private BaseFragment mCurrentFragment;
     //向上级申请
     private VipDaiPaymentSuperiorFragment superiorFragment;
@@ -157,6 +160,12 @@ public class VipDaiPaymentActivity extends BaseMvpActivity<VipDayPaymentPresente
         // Fragments are created on first selection and added once. Afterwards they are only hidden
         // and shown, so each keeps its state between switches.
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (superiorFragment == null) {
+            superiorFragment = (VipDaiPaymentSuperiorFragment) fragmentManager.findFragmentByTag(TAG_SUPERIOR);
+        }
+        if (subordinateFragment == null) {
+            subordinateFragment = (VipDaiPaymentSubordinateFragment) fragmentManager.findFragmentByTag(TAG_SUBORDINATE);
+        }
         // Everything is hidden first so only the chosen fragment stays visible. An unknown checkId
         // leaves none visible while still updating selected_tab.
         hideAllFragment(transaction);
@@ -164,7 +173,7 @@ public class VipDaiPaymentActivity extends BaseMvpActivity<VipDayPaymentPresente
             case TYPE_0:
                 if (superiorFragment == null) {
                     superiorFragment = new VipDaiPaymentSuperiorFragment();
-                    transaction.add(R.id.content_daipayment, superiorFragment);
+                    transaction.add(R.id.content_daipayment, superiorFragment, TAG_SUPERIOR);
                 } else {
                     transaction.show(superiorFragment);
                 }
@@ -173,7 +182,7 @@ public class VipDaiPaymentActivity extends BaseMvpActivity<VipDayPaymentPresente
             case TYPE_1:
                 if (subordinateFragment == null) {
                     subordinateFragment = new VipDaiPaymentSubordinateFragment();
-                    transaction.add(R.id.content_daipayment, subordinateFragment);
+                    transaction.add(R.id.content_daipayment, subordinateFragment, TAG_SUBORDINATE);
                 } else {
                     transaction.show(subordinateFragment);
                 }
