@@ -496,6 +496,8 @@ public class WeiPushActivity extends BaseActivity implements StreamingSessionLis
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		mIsDestroyed = true;
+		mRetryHandler.removeCallbacksAndMessages(null);
 		// Stops the stream before releasing the manager. Dialogs are dismissed so their windows do
 		// not outlive the activity.
 		mMediaStreamingManager.stopStreaming();
@@ -976,6 +978,8 @@ public class WeiPushActivity extends BaseActivity implements StreamingSessionLis
 	}
 
 	private String mStatusMsgContent;
+	private final Handler mRetryHandler = new Handler(Looper.getMainLooper());
+	private volatile boolean mIsDestroyed = false;
 	@Override
 	public void onStateChanged(StreamingState streamingState, Object extra) {
 		switch (streamingState) {
@@ -1004,14 +1008,17 @@ public class WeiPushActivity extends BaseActivity implements StreamingSessionLis
 				break;
 			case SHUTDOWN:
 				mStatusMsgContent = "直播中断";
-				// A shutdown restarts streaming immediately on a new background thread.
-				startStreamingInternal();
+				// A shutdown restarts streaming immediately on a new background thread, unless the
+				// activity is being destroyed.
+				if (!mIsDestroyed) {
+					startStreamingInternal();
+				}
 				break;
 			case IOERROR:
 				mStatusMsgContent = "网络连接失败";
 				// After a network error the restart is delayed by 2000 ms on the main looper. Each
 				// retry failing with IOERROR schedules another, so retries continue every 2 s.
-				new Handler(Looper.getMainLooper()).postDelayed(new
+				if (!mIsDestroyed) mRetryHandler.postDelayed(new
 																		Runnable() {
 																			@Override
 																			public void run() {
