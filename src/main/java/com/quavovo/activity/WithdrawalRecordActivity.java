@@ -151,7 +151,10 @@ public class WithdrawalRecordActivity extends BaseMvpActivity<BankPresenter> imp
 
     @Override
     public void onFailure (String msg) {
-
+        CloseSmartRefreshLayout();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
