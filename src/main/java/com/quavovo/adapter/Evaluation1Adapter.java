@@ -73,7 +73,7 @@ public class Evaluation1Adapter extends BaseQuickAdapter<Evaluationbean.DataBean
 
         String images = item.getImages();
 
-        // Empty or null images leave the nested list as it was, and no adapter is set here.
+        // Empty or null images clear the nested list's adapter.
         if (!TextUtils.isEmpty(images)) {
 
             // Images arrive as one comma-separated string, so "a.jpg,b.jpg" gives two entries.
@@ -116,6 +116,8 @@ public class Evaluation1Adapter extends BaseQuickAdapter<Evaluationbean.DataBean
             );
 
 
+        } else {
+            recyclerEvaluation.setAdapter(null);
         }
 
 
