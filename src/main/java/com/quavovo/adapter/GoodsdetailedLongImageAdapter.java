@@ -33,7 +33,12 @@ public class GoodsdetailedLongImageAdapter extends BaseQuickAdapter<String, Base
         String pathimg=item.toString();
         // Decodes at full source size in RGB_565 (2 bytes per pixel), half the memory of
         // ARGB_8888, because these images can be very tall.
-        Glide.with(mContext).asBitmap().
+        Object oldTarget = imglong.getTag(R.id.imglong);
+        if (oldTarget instanceof Target) {
+            Glide.with(mContext).clear((Target<?>) oldTarget);
+            imglong.setImageDrawable(null);
+        }
+        Target<Bitmap> target = Glide.with(mContext).asBitmap().
                 override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .load(pathimg).into(new SimpleTarget<Bitmap>() {
@@ -51,5 +56,6 @@ public class GoodsdetailedLongImageAdapter extends BaseQuickAdapter<String, Base
                 imglong.setImageBitmap(resource);
             }
         });
+        imglong.setTag(R.id.imglong, target);
     }
 }
