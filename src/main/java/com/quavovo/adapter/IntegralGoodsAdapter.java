@@ -37,6 +37,7 @@ public class IntegralGoodsAdapter extends BaseQuickAdapter<IntegralGoodsListBean
         helper.setText(R.id.tvshopgoodsName, item.getGoodsName());
         helper.setText(R.id.tvPoints, item.getPoints() + "积分");
         TextView tvPrice = helper.getView(R.id.tvPrice);
+        tvPrice.setText("");
         String p = item.getPrice();
         // The cash suffix is written only for a non-empty price other than exactly "0.00", e.g.
         // "5.00" gives "+ ¥5.00".
