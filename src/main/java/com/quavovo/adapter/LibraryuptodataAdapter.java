@@ -36,9 +36,11 @@ public class LibraryuptodataAdapter extends BaseQuickAdapter<Merchantinvertorygo
                         .fallback(null)
                         .error(null)).into(iv);
         String goodsname =  item.getGoodsName();
-        // The name and bonus are set only when non-empty.
+        // The name and bonus are set when non-empty and cleared otherwise.
         if (!(TextUtils.isEmpty(goodsname))) {
             helper.setText(R.id.tvuptodataname,goodsname);
+        } else {
+            helper.setText(R.id.tvuptodataname, "");
         }
         TextView tvuptodataStock = helper.getView(R.id.tvuptodataStock);
         String inventorynumber = item.getInventoryNumber();
@@ -59,6 +61,8 @@ public class LibraryuptodataAdapter extends BaseQuickAdapter<Merchantinvertorygo
         String shareBonus4 = item.getShareBonus();
         if (!(TextUtils.isEmpty(shareBonus4))) {
             tvShareBonus4.setText("赚 ¥" + shareBonus4);
+        } else {
+            tvShareBonus4.setText("");
         }
 
         LinearLayout layoutuptodataStatus = helper.getView(R.id.layoutuptodataStatus);
