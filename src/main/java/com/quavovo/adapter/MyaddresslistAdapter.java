@@ -46,14 +46,17 @@ public class MyaddresslistAdapter extends BaseQuickAdapter<AddressQueryBean.Addr
         String districtcode=item.getDistrict();
 
         String detail=item.getDetail();
+        province="";
+        city="";
+        district="";
         // search continues until a full province/city/district match is found
         outer:
         for(int i=0;i<listcitys.size();i++){
             // Region codes in the tree must be non-null, because equals is called on them.
             if(listcitys.get(i).getCode().equals(provincecode)){
                 // province and city are instance fields set on partial matches. A name is only
-                // replaced when its own code matches, so a row without a match shows the last
-                // value found.
+                // replaced when its own code matches, so a row without a match shows an empty
+                // name.
                 province=listcitys.get(i).getName();
                 for(int j=0;j<listcitys.get(i).getCity().size();j++){
                     if(listcitys.get(i).getCity().get(j).getCode().equals(citycode)){

@@ -206,6 +206,17 @@ public class MyAddressActivityTest {
     }
 
     @Test
+    public void aDistrictMissingFromTheRegionListIsLeftBlank() {
+        // 下城区 (330103) was merged away in 2021 and is not in the region list
+        api.answer("GET", "address/list", "{\"code\":0,\"msg\":\"\",\"addressList\":["
+                + "{\"id\":\"11\",\"receiverName\":\"王小鱼\",\"phone\":\"13800138000\",\"province\":\"330000\",\"city\":\"330100\",\"district\":\"330106\",\"detail\":\"文三路90号\",\"isdefault\":1},"
+                + "{\"id\":\"13\",\"receiverName\":\"周小禾\",\"phone\":\"13600136000\",\"province\":\"330000\",\"city\":\"330100\",\"district\":\"330103\",\"detail\":\"延安路1号\",\"isdefault\":0}]}");
+        MyAddressActivity activity = manage();
+        assertEquals("浙江省 杭州市 西湖区 文三路90号", text(row(activity, 0), R.id.tvAddress));
+        assertEquals("浙江省 杭州市  延安路1号", text(row(activity, 1), R.id.tvAddress));
+    }
+
+    @Test
     public void managingRowTapPicksNothing() {
         MyAddressActivity activity = manage();
         Await.tap(row(activity, 1));
