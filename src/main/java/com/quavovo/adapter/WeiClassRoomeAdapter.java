@@ -48,6 +48,7 @@ public class WeiClassRoomeAdapter extends BaseQuickAdapter<String, BaseViewHolde
         // views that share this drawable's state. The layout must give layoutstatus a background,
         // because getBackground() returns null otherwise.
         layoutstatus.getBackground().mutate().setAlpha(76);
+        layouisyuyue.setVisibility(View.GONE);
 
         // Row 0 shows the live badge and rows 1 and 2 the playback badge with different
         // backgrounds. Later rows show neither badge, only a time text.
