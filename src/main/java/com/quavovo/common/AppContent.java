@@ -291,8 +291,8 @@ public class AppContent {
 	//==================================================================================================================================
 	// 清除用户登录数据
 	public static void logoutInfo() {
-		// This removes every key in the file, including VersionCode and inviteCode, but those two
-		// in-memory copies keep their values until the next init().
+		// This removes every key in the file, including VersionCode, but its
+		// in-memory copy keeps its value until the next init().
 		SPU.clearSp();
 		token = "";
 		expireTime = "";
@@ -306,6 +306,7 @@ public class AppContent {
 		role = "0";
 		phone = "";
 		searchWeiHistory= "";
+		inviteCode = "";
 	}
 
 }
