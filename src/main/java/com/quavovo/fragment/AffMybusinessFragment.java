@@ -234,6 +234,10 @@ public class AffMybusinessFragment extends BaseMvpFragment<RelatedbusinessesPres
 
     @Override
     public void onFailure(String msg) {
+        CloseSmartRefreshLayout();
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast(getActivity(), msg);
     }
 
