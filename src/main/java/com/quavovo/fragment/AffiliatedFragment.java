@@ -239,6 +239,9 @@ public class AffiliatedFragment extends BaseMvpFragment<RelatedbusinessesPresent
         // The spinner is stopped on failure too, so a failed request does not leave the indicator
         // running.
         CloseSmartRefreshLayout();
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast(getActivity(), msg);
     }
 
