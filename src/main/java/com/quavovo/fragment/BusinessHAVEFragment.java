@@ -136,7 +136,7 @@ public class BusinessHAVEFragment extends BaseMvpFragment<BusinessPresenter> imp
         // A null page or a null data list leaves the current rows as they are.
         if (mdata != null) {
             if (mdata.getData() != null) {
-                if (mdata.getData().size() == 0) {
+                if (mdata.getData().size() == 0 && page == 1) {
                     recyclerviewef.setVisibility(View.GONE);
                     layoutNodata.setVisibility(View.VISIBLE);
                 } else {
@@ -158,6 +158,9 @@ public class BusinessHAVEFragment extends BaseMvpFragment<BusinessPresenter> imp
     @Override
     public void onFailure(String error) {
         CloseSmartRefreshLayout();
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast(getActivity(), error);
     }
 
