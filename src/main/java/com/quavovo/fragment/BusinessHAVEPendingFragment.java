@@ -134,7 +134,7 @@ public class BusinessHAVEPendingFragment extends BaseMvpFragment<BusinessPresent
         // A null page or null data list leaves the shown rows unchanged.
         if (mdata != null) {
             if (mdata.getData() != null) {
-                if (mdata.getData().size() == 0) {
+                if (mdata.getData().size() == 0 && page == 1) {
                     recyclerviewduepend.setVisibility(View.GONE);
                     layoutNodata.setVisibility(View.VISIBLE);
                 } else {
@@ -156,6 +156,9 @@ public class BusinessHAVEPendingFragment extends BaseMvpFragment<BusinessPresent
     @Override
     public void onFailure(String error) {
         CloseSmartRefreshLayout();
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast(getActivity(), error);
     }
 
