@@ -135,7 +135,7 @@ public class BusinessHAVEbeOverdueFragment extends BaseMvpFragment<BusinessPrese
         // A null page or null data list leaves the shown rows unchanged.
         if (mdata != null) {
             if (mdata.getData() != null) {
-                if (mdata.getData().size() == 0) {
+                if (mdata.getData().size() == 0 && page == 1) {
                     recyclerviewbavedue.setVisibility(View.GONE);
                     layoutNodata.setVisibility(View.VISIBLE);
                 } else {
@@ -157,6 +157,9 @@ public class BusinessHAVEbeOverdueFragment extends BaseMvpFragment<BusinessPrese
     @Override
     public void onFailure(String error) {
         CloseSmartRefreshLayout();
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast(getActivity(), error);
     }
 
