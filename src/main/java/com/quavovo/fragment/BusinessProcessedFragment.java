@@ -149,6 +149,9 @@ public class BusinessProcessedFragment extends BaseMvpFragment<BusinessPresenter
     @Override
     public void onFailure(String msg) {
         CloseSmartRefreshLayout();
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast(getActivity(), msg);
     }
 
