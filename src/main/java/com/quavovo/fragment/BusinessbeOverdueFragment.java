@@ -148,6 +148,10 @@ public class BusinessbeOverdueFragment extends BaseMvpFragment<BusinessPresenter
     @Override
     public void onFailure(String msg) {
         CloseSmartRefreshLayout();
+        // A failed load-more gives its page back so the next load-more asks for it again.
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast(getActivity(), msg);
     }
 
