@@ -617,7 +617,7 @@ public class HomeOneFragment extends BaseMvpFragment<HomeNewpresenter> implement
                     // The index wraps to 0 after the last message, so the texts cycle. With 3
                     // messages the order is 0, 1, 2, 0 and so on, one every 4000 ms after a first
                     // delay of 100 ms.
-                    if (orderMsgPage == orderMsgList.size()) {
+                    if (orderMsgPage >= orderMsgList.size()) {
                         orderMsgPage = 0;
                     }
                     ordermsg.setText(orderMsgList.get(orderMsgPage).getMsg());
@@ -651,7 +651,7 @@ public class HomeOneFragment extends BaseMvpFragment<HomeNewpresenter> implement
                 public void run() {
                     // The same wrap-around rule as the order marquee, but for plain withdrawal
                     // strings with no avatar.
-                    if (withdrawPage == withdrawMsgList.size()) {
+                    if (withdrawPage >= withdrawMsgList.size()) {
                         withdrawPage = 0;
                     }
                     withdraw.setText(withdrawMsgList.get(withdrawPage));
@@ -820,6 +820,12 @@ public class HomeOneFragment extends BaseMvpFragment<HomeNewpresenter> implement
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        if (withdrawHandler != null) {
+            withdrawHandler.removeCallbacks(withdrawRunnable);
+        }
         if (unbinder != null)
             unbinder.unbind();
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -39,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import backend.ApiServer;
 
@@ -264,6 +267,24 @@ public class HomeNewFragmentTest {
         MainActivity activity = openMall();
         assertFalse(activity.findViewById(R.id.ordermsg).isShown());
         assertFalse(activity.findViewById(R.id.withdraw).isShown());
+    }
+
+    /** A refresh that brings fewer order messages than the ticker has shown starts them over. */
+    @Test
+    public void tickerStartsOverWhenARefreshBringsFewerMessages() {
+        ApiServer.get().answer("GET", "mall/index/msg", "{\"code\":0,\"msg\":\"\",\"data\":{\"orderMsgList2\":["
+                + "{\"msg\":\"小鱼 刚刚下单了木质积木\"},{\"msg\":\"星星 刚刚下单了儿童雨衣\"},{\"msg\":\"月月 刚刚下单了拼图地图\"}],\"withdrawMsgList\":[]}}");
+        MainActivity activity = openMall();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100 + 2 * 4000));
+        assertEquals("月月 刚刚下单了拼图地图", ((TextView) activity.findViewById(R.id.ordermsg)).getText().toString());
+
+        ApiServer.get().answer("GET", "mall/index/msg", "{\"code\":0,\"msg\":\"\",\"data\":{\"orderMsgList2\":["
+                + "{\"msg\":\"小鱼 刚刚下单了木质积木\"},{\"msg\":\"星星 刚刚下单了儿童雨衣\"}],\"withdrawMsgList\":[]}}");
+        ((HomeNewFragment) activity.getSupportFragmentManager().findFragmentByTag("tab1")).homeOneFragment.onRefresh(null);
+        Await.until(() -> ApiServer.get().requests().stream().filter(r -> r.path.equals("/app/mall/index/msg")).count() == 2);
+        Await.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("小鱼 刚刚下单了木质积木", ((TextView) activity.findViewById(R.id.ordermsg)).getText().toString());
     }
 
     @Test
