@@ -189,6 +189,8 @@ public class HomePageFragment extends BaseMvpFragment<Homepresenter> implements 
                 // only with HomePageLiveFragment.
                 if (listmFragments != null && listmFragments.size() > 0) {
                     ((HomePageLiveFragment) listmFragments.get(viewpagehomepage.getCurrentItem())).refresh();
+                } else {
+                    closeload();
                 }
             }
         });
