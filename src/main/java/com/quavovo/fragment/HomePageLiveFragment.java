@@ -221,6 +221,10 @@ public class HomePageLiveFragment extends BaseMvpFragment<Homelivepresenter> imp
 
     @Override
     public void onFailure(String message) {
+        if (page > 1) {
+            page = page - 1;
+            homePagelivelistAdapter.loadMoreFail();
+        }
         HomePageFragment homePageFragment = (HomePageFragment) getParentFragment();
         homePageFragment.closeload();
         ToastUtil.showToast(mContext, message);

@@ -42,6 +42,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private LoadMoreView loadMoreView = new LoadMoreView();
     private boolean loadMoreEnabled = true;
     private boolean loadMoreEnd;
+    private boolean loadMoreFailed;
     private boolean loading;
 
     public interface OnItemClickListener {
@@ -81,6 +82,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.data = data == null ? new ArrayList<>() : data;
         loading = false;
         loadMoreEnd = false;
+        loadMoreFailed = false;
         if (requestLoadMoreListener != null) {
             loadMoreEnabled = true;
         }
@@ -147,6 +149,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyLoadMoreRow(before);
     }
 
+    /** The page request failed: the load-more row offers a retry and asks again when tapped. */
+    public void loadMoreFail() {
+        loading = false;
+        loadMoreFailed = true;
+        if (isLoadMoreShown()) {
+            notifyItemChanged(getItemCount() - 1);
+        }
+    }
+
     @Override
     public int getItemCount() {
         return data.size() + (footerLayout != null ? 1 : 0) + (isLoadMoreShown() ? 1 : 0);
@@ -200,7 +211,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             }
             convert(holder, data.get(position));
         } else if (viewType == TYPE_LOAD_MORE) {
-            requestLoadMore();
+            loadMoreView.showFailed(holder.itemView, loadMoreFailed);
+            holder.itemView.setOnClickListener(loadMoreFailed ? v -> {
+                loadMoreFailed = false;
+                loadMoreView.showFailed(v, false);
+                requestLoadMore();
+            } : null);
+            if (!loadMoreFailed) {
+                requestLoadMore();
+            }
         }
     }
 

@@ -26,4 +26,11 @@ public class LoadMoreView {
         text.setText("正在加载...");
         return text;
     }
+
+    /** Shows on the row whether the last page request failed; the row then offers a retry. */
+    public void showFailed(View view, boolean failed) {
+        if (view instanceof TextView) {
+            ((TextView) view).setText(failed ? "加载失败，点击重试" : "正在加载...");
+        }
+    }
 }
