@@ -104,6 +104,9 @@ public class HomeTwoFragment extends BaseMvpFragment<HomeNewTwoPresenter> implem
     int page = 1;
     int pageSize = 10;
 
+    public HomeTwoFragment() {
+    }
+
     public HomeTwoFragment(int serial) {
         mSerial = serial;
     }
@@ -334,6 +337,7 @@ public class HomeTwoFragment extends BaseMvpFragment<HomeNewTwoPresenter> implem
     @Override
     public void onFailure(String str) {
         // Unlike onHttpError, this keeps the current content visible.
+        if (page > 1) page--;
         CloseSmartRefreshLayout();
         ToastUtil.showToast(mContext, str);
     }
