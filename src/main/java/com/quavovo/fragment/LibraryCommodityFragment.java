@@ -197,6 +197,10 @@ public class LibraryCommodityFragment extends BaseMvpFragment<MerchantinventoryP
 
     @Override
     public void onFailure(String t) {
+        // A failed load-more gives back its page number, so the next load-more asks for it again.
+        if (refresh.isLoading() && page > 1) {
+            page--;
+        }
         // Both the refresh and load-more indicators are closed, whichever one started the request.
         CloseSmartRefreshLayout();
         ToastUtil.showToast(getActivity(), t);
