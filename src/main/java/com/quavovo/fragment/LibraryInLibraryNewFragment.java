@@ -67,6 +67,7 @@ public class LibraryInLibraryNewFragment extends BaseMvpFragment<MyInventoryPres
     int order = 3;///0推荐/1销量/2价格排序
     int related = 0;//默认0未关联；1已关联
     int page = 1;
+    boolean loadingMore = false;
     int thisposition = 0;
 
     MyInventoryActivity activity;
@@ -103,9 +104,10 @@ public class LibraryInLibraryNewFragment extends BaseMvpFragment<MyInventoryPres
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Reloads each time the fragment is shown again. It uses the current page unchanged, and
+        // Reloads each time the fragment is shown again. It starts again from page 1, and
         // only a page-1 response replaces the list.
         if (hidden == false) {
+            page = 1;
             getdata(page, supplierId, stocks, order, related);
         }
     }
@@ -176,12 +178,17 @@ public class LibraryInLibraryNewFragment extends BaseMvpFragment<MyInventoryPres
 
     @Override
     public void onFailure(String t) {
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
         CloseSmartRefreshLayout();
         ToastUtil.showToast(getActivity(), t);
     }
 
     @Override
     public void onSuccessGoods(MyinventorygoodsBean.PageBean bean) {
+        loadingMore = false;
         CloseSmartRefreshLayout();
         if (bean != null) {
             if (bean.getData() != null) {
@@ -244,6 +251,7 @@ public class LibraryInLibraryNewFragment extends BaseMvpFragment<MyInventoryPres
         // The page number is advanced before the request, so the response is appended as the next
         // page.
         page++;
+        loadingMore = true;
         getdata(page, supplierId, stocks, order, related);
     }
 
