@@ -77,6 +77,7 @@ public class LibraryInLibraryYesFragment extends BaseMvpFragment<MyInventoryPres
      * Pages start at 1. A response for page 1 replaces the list; any later page is appended to it.
      */
     int page = 1;
+    boolean loadingmore = false;
     View view;
 
     @Override
@@ -117,8 +118,9 @@ public class LibraryInLibraryYesFragment extends BaseMvpFragment<MyInventoryPres
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Reloads the current page with the current filters each time the fragment is shown again.
+        // Reloads from page 1 with the current filters each time the fragment is shown again.
         if (!hidden) {
+            page = 1;
             getdata(page, supplierId, stocks, order, related);
         }
     }
@@ -220,12 +222,19 @@ public class LibraryInLibraryYesFragment extends BaseMvpFragment<MyInventoryPres
         // Both indicators are closed on failure too; otherwise the refresh or load-more spinner
         // keeps running.
         CloseSmartRefreshLayout();
+        if (loadingmore) {
+            loadingmore = false;
+            if (page > 1) {
+                page--;
+            }
+        }
         ToastUtil.showToast(getActivity(), message);
     }
 
     @Override
     public void onSuccessGoods(MyinventorygoodsBean.PageBean message) {
         CloseSmartRefreshLayout();
+        loadingmore = false;
         // The indicators are already closed. A null page or null data leaves the list and
         // visibility unchanged.
         if (message == null) return;
@@ -325,6 +334,7 @@ public class LibraryInLibraryYesFragment extends BaseMvpFragment<MyInventoryPres
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
         // The page is advanced before the request, so the response is appended as the next page.
+        loadingmore = true;
         page++;
         getdata(page, supplierId, stocks, order, related);
     }
