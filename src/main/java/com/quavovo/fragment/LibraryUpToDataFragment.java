@@ -53,6 +53,7 @@ public class LibraryUpToDataFragment extends BaseMvpFragment<MerchantinventoryPr
     SmartRefreshLayout refresh;
     String supplierId = "";
     int page = 1;
+    int requestedPage = 1;
     @BindView(R.id.imgNodata)
     ImageView imgNodata;
     @BindView(R.id.tvNodata)
@@ -119,14 +120,17 @@ public class LibraryUpToDataFragment extends BaseMvpFragment<MerchantinventoryPr
                         if (activity.related != 1) {
                             ToastUtil.showToast(getActivity(), "请先关联企业");
                         } else {
-                            // Only the most recently tapped row is tracked for the success
-                            // callbacks.
+                            // The tapped row waits in its pending list until its success
+                            // callback, which updates that row wherever it now is.
                             thisposition = position;
-                            int associated = listdata.get(position).getRelated();
-                            String id = listdata.get(position).getId();
+                            MerchantinvertorygoodsBean.PageBean.DataBean row = listdata.get(position);
+                            int associated = row.getRelated();
+                            String id = row.getId();
                             if (associated == 1) {
+                                pendingCancel.add(row);
                                 presenter.CancelAssociatedgoods(id);
                             } else {
+                                pendingAssociate.add(row);
                                 presenter.Associatedgoods(id);
                             }
                         }
@@ -137,6 +141,8 @@ public class LibraryUpToDataFragment extends BaseMvpFragment<MerchantinventoryPr
     }
 
     int thisposition = 0;
+    List<MerchantinvertorygoodsBean.PageBean.DataBean> pendingAssociate = new ArrayList<>();
+    List<MerchantinvertorygoodsBean.PageBean.DataBean> pendingCancel = new ArrayList<>();
 
     @Override
     protected MerchantinventoryPresenter createPresenter() {
@@ -163,6 +169,10 @@ public class LibraryUpToDataFragment extends BaseMvpFragment<MerchantinventoryPr
 
     @Override
     public void onFailure(String message) {
+        // A failure does not say which request failed, so no pending row may be matched with a
+        // later success.
+        pendingAssociate.clear();
+        pendingCancel.clear();
         CloseSmartRefreshLayout();
         ToastUtil.showToast(getActivity(), message);
     }
@@ -172,6 +182,7 @@ public class LibraryUpToDataFragment extends BaseMvpFragment<MerchantinventoryPr
         CloseSmartRefreshLayout();
         if (message == null) return;
         if (message.getData() == null) return;
+        page = requestedPage;
 
         // An empty page 1 shows the no-data layout. An empty later page keeps the rows already
         // shown.
@@ -197,34 +208,43 @@ public class LibraryUpToDataFragment extends BaseMvpFragment<MerchantinventoryPr
     @Override
     public void onSuccessAssociated() {
         // Rows stay in this list either way; only their related flag flips between 1 and 0.
-        MerchantinvertorygoodsBean.PageBean.DataBean bean = listdata.get(thisposition);
+        if (pendingAssociate.isEmpty()) return;
+        MerchantinvertorygoodsBean.PageBean.DataBean bean = pendingAssociate.remove(0);
         bean.setRelated(1);
-        listdata.set(thisposition, bean);
-        // Change animations are disabled in init, so only this row redraws, without a cross-fade.
-        adapter.notifyItemChanged(thisposition);
+        int index = listdata.indexOf(bean);
+        if (index >= 0) {
+            listdata.set(index, bean);
+            // Change animations are disabled in init, so only this row redraws, without a cross-fade.
+            adapter.notifyItemChanged(index);
+        }
     }
 
     @Override
     public void onSuccessCancelAssociated() {
-        MerchantinvertorygoodsBean.PageBean.DataBean bean = listdata.get(thisposition);
+        if (pendingCancel.isEmpty()) return;
+        MerchantinvertorygoodsBean.PageBean.DataBean bean = pendingCancel.remove(0);
         bean.setRelated(0);
-        listdata.set(thisposition, bean);
-        adapter.notifyItemChanged(thisposition);
+        int index = listdata.indexOf(bean);
+        if (index >= 0) {
+            listdata.set(index, bean);
+            adapter.notifyItemChanged(index);
+        }
     }
 
     CommodityLibraryInfoActivity activity;
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        // The page is advanced before the request. The stock and order values must match the
+        // The page is advanced once the request succeeds. The stock and order values must match the
         // initial load, or appended pages would mix orderings.
-        page++;
-        presenter.getMerchantinventorygoods(page, supplierId, 0, 3);
+        requestedPage = page + 1;
+        presenter.getMerchantinventorygoods(requestedPage, supplierId, 0, 3);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
+        requestedPage = 1;
         presenter.getMerchantinventorygoods(page, supplierId, 0, 3);
     }
 

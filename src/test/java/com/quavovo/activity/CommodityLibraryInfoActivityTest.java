@@ -170,6 +170,21 @@ public class CommodityLibraryInfoActivityTest {
         assertEquals("g202", details.getStringExtra("goodsId"));
     }
 
+    /** Two newest goods tapped before either answer is back: each answer changes its own row. */
+    @Test
+    public void newestTabGivesEachAnswerToItsOwnRow() {
+        api.answer("GET", "supplier/info", info(1));
+        open();
+        Await.tap(activity.findViewById(R.id.layoutUpToDate));
+        Await.until(() -> list(R.id.recyclibraryuptodata) != null && list(R.id.recyclibraryuptodata).getAdapter().getItemCount() == 2);
+        row(R.id.recyclibraryuptodata, 0).findViewById(R.id.layoutuptodataStatus).performClick();
+        row(R.id.recyclibraryuptodata, 1).findViewById(R.id.layoutuptodataStatus).performClick();
+        Await.until(() -> api.last("POST", "/app/anchor/goods") != null && api.last("DELETE", "/app/anchor/goods") != null);
+        Await.settle();
+        assertEquals("取消关联", text(row(R.id.recyclibraryuptodata, 0), R.id.tvuptodataStatus));
+        assertEquals("关联入库", text(row(R.id.recyclibraryuptodata, 1), R.id.tvuptodataStatus));
+    }
+
     /** The new My tab, 关联商家, a merchant, 企业信息, and its business licence full screen. */
     @Test
     public void showsTheMerchantsCompanyDetails() {
