@@ -177,7 +177,11 @@ public class LiveBroadcastFragment extends BaseMvpFragment<LiveNewPresenter> imp
         CloseSmartRefreshLayout();
         if (response != null&&response.getData()!=null) {
             if (response.getData().size() == 0) {
-                // no more data: the list stays as it is
+                // no more data: a later page leaves the list as it is, while an empty page 1 empties it
+                if (page == 1) {
+                    listdata.clear();
+                    liveBroadcastAdapter.setNewData(listdata);
+                }
             } else {
                 // Page 1, from a first load or a refresh, replaces the items; later pages append.
                 // For example, a refresh clears the list, then page 2 from load-more goes after
@@ -193,9 +197,12 @@ public class LiveBroadcastFragment extends BaseMvpFragment<LiveNewPresenter> imp
 
     @Override
     public void onFailure(String msg) {
-        // On failure the spinners close too, but page keeps whatever value onLoadmore or onRefresh
-        // gave it.
+        // On failure the spinners close too, and a page above 1 from onLoadmore is stepped back so
+        // the same page is requested again.
         CloseSmartRefreshLayout();
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast(mContext, msg);
     }
 
