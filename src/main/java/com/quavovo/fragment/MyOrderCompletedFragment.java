@@ -60,6 +60,7 @@ public class MyOrderCompletedFragment extends BaseMvpFragment<MyOrderPresenter> 
     MyOrderPresenter presenter;
     List<MyOrderBean.PageBean.DataBean> listorder = new ArrayList<>();
     int thisposition = 0;//当前点击的数据的position
+    boolean loadingMore = false;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated root is cached in a field and reused every time onCreateView runs. It is
@@ -206,6 +207,7 @@ public class MyOrderCompletedFragment extends BaseMvpFragment<MyOrderPresenter> 
     public void OnSuccess(MyOrderBean.PageBean pageBean) {
         // The spinners are stopped first, so they end even when the response is null or empty.
         CloseSmartRefreshLayout();
+        loadingMore = false;
         if (pageBean != null && pageBean.getData() != null) {
             // An empty page after the first leaves the list and its visibility as they are. Only
             // an empty first page shows the no-data layout.
@@ -242,6 +244,10 @@ public class MyOrderCompletedFragment extends BaseMvpFragment<MyOrderPresenter> 
     @Override
     public void onFailure(String msg) {
         CloseSmartRefreshLayout();
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
         ToastUtil.showToast(mContext, msg);
     }
 
@@ -254,6 +260,7 @@ public class MyOrderCompletedFragment extends BaseMvpFragment<MyOrderPresenter> 
     public void onLoadmore(RefreshLayout refreshLayout) {
         // page is advanced before the request is sent, so the next load-more asks for the page
         // after this one.
+        loadingMore = true;
         page++;
         getdata(page);
     }
