@@ -63,6 +63,7 @@ public class MyOrderReceivingFragment extends BaseMvpFragment<MyOrderPresenter> 
     View view;
     private boolean isPrepared = false;
     int page = 1;
+    private boolean loadingMore = false;
     private int thisposition = 0;
     int deliverStatus = -1;// 订单发货状态2待发货，3待收货。
     @Override
@@ -232,6 +233,7 @@ public class MyOrderReceivingFragment extends BaseMvpFragment<MyOrderPresenter> 
     public void OnSuccess(MyOrderBean.PageBean pageBean) {
         // Stops both the refresh and the load-more indicators whatever the response holds.
         CloseSmartRefreshLayout();
+        loadingMore = false;
         if (pageBean != null){
             if (pageBean.getData() != null){
                 // An empty page 1 shows the no-data layout. An empty later page leaves the current
@@ -297,6 +299,10 @@ public class MyOrderReceivingFragment extends BaseMvpFragment<MyOrderPresenter> 
     public void onFailure(String message) {
         // Without this, a failed request would leave the refresh indicator spinning.
         CloseSmartRefreshLayout();
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         ToastUtil.showToast(mContext, message);
     }
 
@@ -314,6 +320,7 @@ public class MyOrderReceivingFragment extends BaseMvpFragment<MyOrderPresenter> 
         // The counter moves forward before the response arrives, so OnSuccess sees the new page
         // number.
         page++;
+        loadingMore = true;
         getdata(page);
     }
 
@@ -321,6 +328,7 @@ public class MyOrderReceivingFragment extends BaseMvpFragment<MyOrderPresenter> 
     public void onRefresh(RefreshLayout refreshlayout) {
         // Resetting to 1 makes OnSuccess clear the list before adding the new data.
         page = 1 ;
+        loadingMore = false;
         getdata(page);
     }
     private void CloseSmartRefreshLayout() {
