@@ -62,6 +62,7 @@ public class MyOrderToBeShippedFragment extends BaseMvpFragment<MyOrderPresenter
     List<MyOrderBean.PageBean.DataBean> listorder = new ArrayList<>();
     View view;
     int page = 1;
+    boolean loadingMore;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is cached and reused when the view is created again, keeping the
@@ -168,6 +169,7 @@ public class MyOrderToBeShippedFragment extends BaseMvpFragment<MyOrderPresenter
     @Override
     public void OnSuccess(MyOrderBean.PageBean pageBean) {
         CloseSmartRefreshLayout();
+        loadingMore = false;
         if (pageBean != null){
             if (pageBean.getData() != null){
                 // An empty page 1 shows the no-data layout. An empty later page keeps the current
@@ -244,6 +246,10 @@ public class MyOrderToBeShippedFragment extends BaseMvpFragment<MyOrderPresenter
     public void onFailure(String message) {
         // Without this, a failed request would leave the refresh indicator spinning.
         CloseSmartRefreshLayout();
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         ToastUtil.showToast(mContext, message);
     }
 
@@ -266,6 +272,7 @@ public class MyOrderToBeShippedFragment extends BaseMvpFragment<MyOrderPresenter
     public void onLoadmore(RefreshLayout refreshlayout) {
         // The counter moves forward before the response, so OnSuccess appends rather than clears.
         page++;
+        loadingMore = true;
         getdata(page);
     }
 
@@ -273,6 +280,7 @@ public class MyOrderToBeShippedFragment extends BaseMvpFragment<MyOrderPresenter
     public void onRefresh(RefreshLayout refreshlayout) {
         // Resetting to 1 makes OnSuccess clear the list before adding the new data.
         page = 1 ;
+        loadingMore = false;
         getdata(page);
     }
 
