@@ -80,6 +80,9 @@ public class MyShopOrderAllFragment extends BaseMvpFragment<ShopOrderPresenter> 
         // init must run before the request so the listener and adapter exist when onSuccess
         // arrives.
         init();
+        // page and listdata outlive the view, so after re-creation paging restarts at page 1,
+        // which replaces the kept list.
+        page = 1;
         getdata(page);
     }
 
@@ -138,6 +141,10 @@ public class MyShopOrderAllFragment extends BaseMvpFragment<ShopOrderPresenter> 
 
     @Override
     public void onFailure(String msg) {
+        CloseSmartRefreshLayout();
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast(mContext, msg);
     }
 
