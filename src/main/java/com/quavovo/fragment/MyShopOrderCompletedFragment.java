@@ -78,6 +78,9 @@ public class MyShopOrderCompletedFragment extends BaseMvpFragment<ShopOrderPrese
         // init must run before the request so the listener and adapter exist when onSuccess
         // arrives.
         init();
+        // page and listdata outlive the view, so after re-creation paging restarts at page 1,
+        // which replaces the kept list.
+        page = 1;
         getdata(page);
     }
 
@@ -137,6 +140,10 @@ public class MyShopOrderCompletedFragment extends BaseMvpFragment<ShopOrderPrese
 
     @Override
     public void onFailure(String msg) {
+        CloseSmartRefreshLayout();
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast(mContext, msg);
     }
     @Override
