@@ -79,6 +79,9 @@ public class MyShopOrderTobeDeliveredFragment extends BaseMvpFragment<ShopOrderP
         // init must run before the request so the listener and adapter exist when onSuccess
         // arrives.
         init();
+        // page and listdata outlive the view, so after re-creation paging restarts at page 1,
+        // which replaces the kept list.
+        page = 1;
         getdata(page);
     }
 
@@ -139,6 +142,10 @@ public class MyShopOrderTobeDeliveredFragment extends BaseMvpFragment<ShopOrderP
     @Override
     public void onFailure(String msg) {
         ToastUtil.showToast(mContext, msg);
+        CloseSmartRefreshLayout();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
