@@ -78,8 +78,9 @@ public class MyShopOrderTobeReceivedFragment extends BaseMvpFragment<ShopOrderPr
     protected void onInitView(View view) {
         super.onInitView(view);
         init();
-        // page and listdata outlive the view, so after re-creation this requests the current page,
-        // not necessarily page 1.
+        // page and listdata outlive the view, so after re-creation paging restarts at page 1,
+        // which replaces the kept list.
+        page = 1;
         getdata(page);
     }
 
@@ -136,6 +137,10 @@ public class MyShopOrderTobeReceivedFragment extends BaseMvpFragment<ShopOrderPr
 
     @Override
     public void onFailure(String msg) {
+        CloseSmartRefreshLayout();
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast(mContext, msg);
     }
 
