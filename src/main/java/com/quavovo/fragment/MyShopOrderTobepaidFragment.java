@@ -77,8 +77,9 @@ public class MyShopOrderTobepaidFragment extends BaseMvpFragment<ShopOrderPresen
     protected void onInitView(View view) {
         super.onInitView(view);
         init();
-        // page keeps its value across view re-creation, so the first request may ask for a page
-        // above 1.
+        // The kept list is reloaded from the first page, so view re-creation does not append a
+        // page that is already shown.
+        page = 1;
         getdata(page);
     }
 
@@ -144,6 +145,10 @@ public class MyShopOrderTobepaidFragment extends BaseMvpFragment<ShopOrderPresen
 
     @Override
     public void onFailure(String msg) {
+        CloseSmartRefreshLayout();
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast(mContext, msg);
     }
 
