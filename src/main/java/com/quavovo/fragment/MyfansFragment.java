@@ -41,6 +41,7 @@ public class MyfansFragment extends BaseMvpFragment<AnchorFansPresenter> impleme
     AnchorFansPresenter presenter;
     Unbinder unbinder;
     int page = 1;
+    boolean loadingMore = false;
     MyFansAdapter adapter;
     List<AnchorFansBean.PageBean.DataBean> listdata = new ArrayList<>();
     @BindView(R.id.recycmyfans)
@@ -152,6 +153,7 @@ public class MyfansFragment extends BaseMvpFragment<AnchorFansPresenter> impleme
 
     @Override
     public void onSuccess(List<AnchorFansBean.PageBean.DataBean> list) {
+        loadingMore = false;
         CloseSmartRefreshLayout();
         // A null list only stops the indicators. An empty first page shows the no-fans layout, and
         // an empty later page keeps the current rows.
@@ -179,6 +181,10 @@ public class MyfansFragment extends BaseMvpFragment<AnchorFansPresenter> impleme
     public void onFailure(String msg) {
         // The indicators are stopped here too so a failed request does not leave the spinner
         // running.
+        if (loadingMore) {
+            page--;
+            loadingMore = false;
+        }
         CloseSmartRefreshLayout();
         ToastUtil.showToast(mContext, msg);
     }
@@ -193,12 +199,14 @@ public class MyfansFragment extends BaseMvpFragment<AnchorFansPresenter> impleme
 
     @Override
     public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
+        loadingMore = true;
         page++;
         getdata(page);
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        loadingMore = false;
         page = 1;
         // Passing 1 equals passing page, which was just reset.
         getdata(1);
