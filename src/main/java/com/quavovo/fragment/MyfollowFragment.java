@@ -52,6 +52,7 @@ public class MyfollowFragment extends BaseMvpFragment<MyfollowPresenter> impleme
 
     int page = 1;
     int clickposition = 0;
+    boolean loadingMore = false;
     MyfollowPresenter presenter;
     MyFollowWaiAdapter adapter;
     List<MyfollowBean.PageBean.DataBean> listdata = new ArrayList<>();
@@ -139,9 +140,9 @@ public class MyfollowFragment extends BaseMvpFragment<MyfollowPresenter> impleme
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        // The page counter advances before the request, so it always holds the page last asked
-        // for.
+        // The page counter advances before the request and steps back if that request fails.
         page++;
+        loadingMore = true;
         getdata(page);
     }
 
@@ -149,6 +150,7 @@ public class MyfollowFragment extends BaseMvpFragment<MyfollowPresenter> impleme
     public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting to 1 makes OnSuccess replace the list rather than append to it.
         page = 1;
+        loadingMore = false;
         getdata(1);
     }
 
@@ -166,6 +168,7 @@ public class MyfollowFragment extends BaseMvpFragment<MyfollowPresenter> impleme
     @Override
     public void OnSuccess(MyfollowBean.PageBean pageBean) {
         CloseSmartRefreshLayout();
+        loadingMore = false;
         if (pageBean != null) {
             if (pageBean.getData() != null) {
                 // An empty first page shows the placeholder. An empty later page leaves the
@@ -194,6 +197,10 @@ public class MyfollowFragment extends BaseMvpFragment<MyfollowPresenter> impleme
     @Override
     public void onFailure(String errormsg) {
         CloseSmartRefreshLayout();
+        if (loadingMore) {
+            page--;
+            loadingMore = false;
+        }
         ToastUtil.showToast(mContext, errormsg);
     }
 
