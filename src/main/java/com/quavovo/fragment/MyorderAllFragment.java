@@ -87,6 +87,7 @@ public class MyorderAllFragment extends BaseMvpFragment<MyOrderPresenter> implem
 
     List<MyOrderBean.PageBean.DataBean> listorder=new ArrayList<>();
     int page=1;
+    boolean loadingMore=false;
     int thisposition=0;
 
     @Nullable
@@ -345,6 +346,7 @@ public class MyorderAllFragment extends BaseMvpFragment<MyOrderPresenter> implem
         // Both indicators are stopped on every reply, including empty or null ones, so neither
         // spinner is left running.
         CloseSmartRefreshLayout();
+        loadingMore=false;
         // A null bean or null data only stops the refresh indicators. An empty page after the
         // first leaves the current list and views as they are.
         if (bean!=null&&bean.getData()!=null){
@@ -646,6 +648,10 @@ public class MyorderAllFragment extends BaseMvpFragment<MyOrderPresenter> implem
     @Override
     public void onFailure(String meg) {
         CloseSmartRefreshLayout();
+        if (loadingMore){
+            loadingMore=false;
+            page--;
+        }
         ToastUtil.showToast(mContext,meg);
     }
 
@@ -654,11 +660,13 @@ public class MyorderAllFragment extends BaseMvpFragment<MyOrderPresenter> implem
         // The page counter is advanced before the request is sent. Only onRefresh and a successful
         // detail-screen result reset it to 1.
         page++;
+        loadingMore=true;
         getdata(page);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        loadingMore=false;
         page=1;
         getdata(page);
     }

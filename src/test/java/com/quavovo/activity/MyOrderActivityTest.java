@@ -265,6 +265,24 @@ public class MyOrderActivityTest {
     }
 
     @Test
+    public void aFailedLoadMoreAsksForThatPageAgain() {
+        open(0);
+        int shown = list(0).getAdapter().getItemCount();
+        api.answer("GET", "my/order", "{\"code\":1,\"msg\":\"网络繁忙，请稍后再试\"}");
+        pullUp(0);
+        Await.until(() -> "网络繁忙，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", api.last("GET", "/app/my/order").param("page"));
+
+        api.answer("GET", "my/order", "{\"code\":0,\"msg\":\"\",\"page\":{\"data\":[{\"id\":\"o105\",\"orderStatus\":1,"
+                + "\"payment\":\"15.00\",\"shopName\":\"星星童装\",\"supplierId\":\"s02\",\"orderDetailsList\":[]}]}}");
+        pullUp(0);
+        Await.until(() -> list(0).getAdapter().getItemCount() == shown + 1);
+        ApiServer.Request more = api.last("GET", "/app/my/order");
+        assertEquals("", more.param("status"));
+        assertEquals("2", more.param("page"));
+    }
+
+    @Test
     public void completedTabAfterLoadMoreShowsEachOrderOnceOnReturn() {
         ActivityController<MyOrderActivity> controller =
                 Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("status", 4)).setup();
