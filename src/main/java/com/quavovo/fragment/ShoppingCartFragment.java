@@ -646,6 +646,9 @@ public class ShoppingCartFragment extends BaseMvpFragment<Cartpresenter> impleme
     @Override
     public void OnFailure(String message) {
         ToastUtil.showToast(mContext, message);
+        if (refreshCart != null) {
+            refreshCart.finishRefresh(false);
+        }
     }
 
     @Override
