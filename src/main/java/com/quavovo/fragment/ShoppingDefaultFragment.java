@@ -112,6 +112,9 @@ public class ShoppingDefaultFragment extends BaseMvpFragment<ShoppingDefaultPres
     @Override
     public void onFailure(String msg) {
         CloseSmartRefreshLayout();
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast(mContext, msg);
     }
 
