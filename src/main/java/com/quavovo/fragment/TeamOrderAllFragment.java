@@ -121,6 +121,9 @@ public class TeamOrderAllFragment extends BaseMvpFragment <TeamOrderPresenter> i
     @Override
     public void onFailure(String msg) {
         CloseSmartRefreshLayout ();
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast (mContext, msg);
     }
 
