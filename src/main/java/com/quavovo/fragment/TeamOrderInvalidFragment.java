@@ -112,6 +112,10 @@ public class TeamOrderInvalidFragment extends BaseMvpFragment<TeamOrderPresenter
     @Override
     public void onFailure(String msg) {
         ToastUtil.showToast(mContext, msg);
+        CloseSmartRefreshLayout();
+        if (page > 1){
+            page--;
+        }
     }
 
     @Override
