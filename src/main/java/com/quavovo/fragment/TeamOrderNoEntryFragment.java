@@ -111,6 +111,10 @@ public class TeamOrderNoEntryFragment extends BaseMvpFragment<TeamOrderPresenter
 
     @Override
     public void onFailure(String msg) {
+        CloseSmartRefreshLayout();
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast(mContext, msg);
     }
 
