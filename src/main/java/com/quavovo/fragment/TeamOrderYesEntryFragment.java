@@ -113,6 +113,10 @@ public class TeamOrderYesEntryFragment extends BaseMvpFragment<TeamOrderPresente
     @Override
     public void onFailure(String msg) {
         ToastUtil.showToast(mContext, msg);
+        CloseSmartRefreshLayout();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
