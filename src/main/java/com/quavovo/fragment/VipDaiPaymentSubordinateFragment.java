@@ -54,6 +54,7 @@ public class VipDaiPaymentSubordinateFragment extends BaseMvpFragment<VipDaiPaym
     int page = 1;
     int type = 0;
     int thisPosition = 0;
+    boolean loadingMore = false;
 
 
     @Override
@@ -135,6 +136,7 @@ public class VipDaiPaymentSubordinateFragment extends BaseMvpFragment<VipDaiPaym
         // Both the refresh and the load-more indicators are finished on every successful response,
         // whichever one started it.
         CloseSmartRefreshLayout();
+        loadingMore = false;
         if (vipSubordinateBean != null && vipSubordinateBean.getData() != null) {
             // An empty page after page 1 leaves the list and views as they are. Only an empty
             // first page shows the no-data layout.
@@ -159,6 +161,11 @@ public class VipDaiPaymentSubordinateFragment extends BaseMvpFragment<VipDaiPaym
 
     @Override
     public void onFailure(String message) {
+        CloseSmartRefreshLayout();
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         ToastUtil.showToast(mContext, message);
     }
 
@@ -178,8 +185,9 @@ public class VipDaiPaymentSubordinateFragment extends BaseMvpFragment<VipDaiPaym
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        // page is advanced before the request and stays advanced whatever the response.
+        // page is advanced before the request and is stepped back if the request fails.
         page++;
+        loadingMore = true;
         getdata(page);
     }
 
@@ -188,6 +196,7 @@ public class VipDaiPaymentSubordinateFragment extends BaseMvpFragment<VipDaiPaym
         // Refresh restarts from page 1, and onSuccess then clears the list before adding the new
         // rows.
         page = 1;
+        loadingMore = false;
         getdata(page);
     }
 
