@@ -208,7 +208,7 @@ public class WeiClassRoomFragment extends BaseFragment {
         // Each page fragment is created on first selection and afterwards only hidden or shown, so
         // its state survives tab switches. An unknown type hides every page and leaves
         // mCurrentFragment unchanged.
-        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         hideAllFragment(ft);
         selected_tab = type;
         switch (selected_tab) {
