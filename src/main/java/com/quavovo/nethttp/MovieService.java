@@ -619,7 +619,7 @@ public interface MovieService {
      *     物流轨迹
      */
     @GET("order/express/track")
-    Observable<LogisticsBean> getlogisticeMutlple(@Query("Id") String id);
+    Observable<LogisticsBean> getlogisticeMutlple(@Query("id") String id);
 
     /**
      *     购物车数据
