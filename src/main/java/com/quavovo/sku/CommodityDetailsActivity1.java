@@ -165,6 +165,9 @@ public class CommodityDetailsActivity1 extends BaseMvpActivity<GoodsDetailedpres
             tvsoldNumber.setText("已销 " + bean.getSoldNumber());
             //商品轮播图
             bannerListBeans = bean.getBannerList();
+            if (bannerListBeans == null) {
+                bannerListBeans = new ArrayList<>();
+            }
             //视频地址
             String bannerVideo = bean.getBannerVideo();
 
@@ -507,8 +510,7 @@ public class CommodityDetailsActivity1 extends BaseMvpActivity<GoodsDetailedpres
             }
         }
         // Skuid, price and stock change only when every row has a selection and a matching SKU was
-        // found. Otherwise they keep their previous values, including a SKU chosen before the user
-        // cleared a row.
+        // found. Otherwise the SKU id is cleared, while price and stock keep their previous values.
         if (skuInfoDataBeans.size() == 1 && selectSku1 != -1 && skuListBean != null) {
             Skuid = skuListBean.getId();
             Skuprice = skuListBean.getPrice();
@@ -527,6 +529,8 @@ public class CommodityDetailsActivity1 extends BaseMvpActivity<GoodsDetailedpres
             SkuInventoryAmount = skuListBean.getInventoryAmount();
             tvskuprice.setText("¥" + Skuprice);
             tvskuStock.setText("库存 " + SkuInventoryAmount);
+        } else {
+            Skuid = -1;
         }
     }
 
@@ -563,9 +567,10 @@ public class CommodityDetailsActivity1 extends BaseMvpActivity<GoodsDetailedpres
                         }
                     }
                     isEnable = true;
-                    // The SKU returned is the last one matched across both loops. It matches the
-                    // full selection only when every row has a selected value.
-                    skuListBean = skulist;
+                    // Only the match for the selected value is kept as the SKU to return.
+                    if (i == selectSku2) {
+                        skuListBean = skulist;
+                    }
                     break;
                 }
             }
@@ -585,7 +590,9 @@ public class CommodityDetailsActivity1 extends BaseMvpActivity<GoodsDetailedpres
                         }
                     }
                     isEnable2 = true;
-                    skuListBean = skulist;
+                    if (i == selectSku3) {
+                        skuListBean = skulist;
+                    }
                     break;
                 }
             }
@@ -624,7 +631,9 @@ public class CommodityDetailsActivity1 extends BaseMvpActivity<GoodsDetailedpres
                         }
                     }
                     isEnable0 = true;
-                    skuListBean = skulist;
+                    if (i == selectSku1) {
+                        skuListBean = skulist;
+                    }
                     break;
                 }
             }
@@ -644,7 +653,9 @@ public class CommodityDetailsActivity1 extends BaseMvpActivity<GoodsDetailedpres
                         }
                     }
                     isEnable2 = true;
-                    skuListBean = skulist;
+                    if (i == selectSku3) {
+                        skuListBean = skulist;
+                    }
 
                     break;
 
@@ -692,7 +703,9 @@ public class CommodityDetailsActivity1 extends BaseMvpActivity<GoodsDetailedpres
                         }
                     }
                     isEnable0 = true;
-                    skuListBean = skulist;
+                    if (i == selectSku1) {
+                        skuListBean = skulist;
+                    }
                     break;
                 }
             }
@@ -713,7 +726,9 @@ public class CommodityDetailsActivity1 extends BaseMvpActivity<GoodsDetailedpres
                         }
                     }
                     isEnable1 = true;
-                    skuListBean = skulist;
+                    if (i == selectSku2) {
+                        skuListBean = skulist;
+                    }
                     break;
                 }
             }

@@ -97,4 +97,26 @@ public class CommodityDetailsActivity1Test {
         assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.findViewById(R.id.tvskuprice).isShown());
     }
+
+    @Test
+    public void aSizeChosenBeforeTheColourPutsThatSkuInTheCart() {
+        api.answer("GET", "goods/sku", "{\"code\":0,\"msg\":\"\",\"attrList\":[\"颜色\",\"尺寸\"],\"goodsSku\":{\"coverImage\":\"\","
+                + "\"price\":\"128.00\",\"inventoryNumber\":\"80\",\"spec1\":\"颜色\",\"spec2\":\"尺寸\",\"skuList\":["
+                + "{\"id\":301,\"price\":\"128.00\",\"inventoryAmount\":\"20\",\"spec1Value\":\"原木色\",\"spec2Value\":\"100粒\",\"spec3Value\":\"\"},"
+                + "{\"id\":302,\"price\":\"168.00\",\"inventoryAmount\":\"30\",\"spec1Value\":\"原木色\",\"spec2Value\":\"150粒\",\"spec3Value\":\"\"},"
+                + "{\"id\":303,\"price\":\"138.00\",\"inventoryAmount\":\"10\",\"spec1Value\":\"彩色\",\"spec2Value\":\"100粒\",\"spec3Value\":\"\"},"
+                + "{\"id\":304,\"price\":\"178.00\",\"inventoryAmount\":\"20\",\"spec1Value\":\"彩色\",\"spec2Value\":\"150粒\",\"spec3Value\":\"\"}]}}");
+        activity = Robolectric.buildActivity(CommodityDetailsActivity1.class, new Intent().putExtra("goodsId", "g01")).setup().get();
+        Await.until(() -> text(R.id.tvgoodsName).length() > 0 && text(R.id.tvskuStock).length() > 0);
+        Await.settle();
+        Await.tap(activity.findViewById(R.id.layoutAddCart));
+
+        chip(1, "100粒");
+        chip(0, "原木色");
+        assertEquals("¥128.00", text(R.id.tvskuprice));
+        Await.tap(activity.findViewById(R.id.layoutAddCart));
+        Await.until(() -> api.last("POST", "/app/cart") != null);
+        Await.settle();
+        assertEquals(301, JsonParser.parseString(api.last("POST", "/app/cart").body).getAsJsonObject().get("skuId").getAsInt());
+    }
 }
