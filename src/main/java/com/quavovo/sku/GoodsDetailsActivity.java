@@ -68,6 +68,7 @@ import com.quavovo.view.NiceImageViewLV;
 import com.quavovo.view.ShareDialog;
 import com.quavovo.view.addressAdministration.AddressBean;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.UserInfo;
@@ -271,6 +272,7 @@ public class GoodsDetailsActivity extends BaseMvpActivity<GoodsDetailedpresenter
     String errMsg = null;
 
     private Dialog dialogSecurity;
+    private Disposable rxBusDisposable;
     ImageView imgSecurity;
     String shareBonus;
     List<AddressBean> listcitydata = new ArrayList<>();
@@ -330,6 +332,8 @@ public class GoodsDetailsActivity extends BaseMvpActivity<GoodsDetailedpresenter
         CoverImage = getIntent().getStringExtra("CoverImage");
         roomId = getIntent().getStringExtra("roomId");
         goodsSource = getIntent().getStringExtra("goodsSource");
+        Skuid = -1;
+        specification = "";
         getgoodsDetailed();
 
     }
@@ -394,6 +398,9 @@ public class GoodsDetailsActivity extends BaseMvpActivity<GoodsDetailedpresenter
 
         super.onDestroy();
         RxBus.getDefault().removeStickyEvent(RxBusBean.class);//移除粘性事件
+        if (rxBusDisposable != null && !rxBusDisposable.isDisposed()) {
+            rxBusDisposable.dispose();
+        }
         // The dialog is dismissed so its window does not outlive the page when the page closes
         // while the dialog is open.
         if (dialogSecurity != null && dialogSecurity.isShowing()) {
@@ -415,7 +422,7 @@ public class GoodsDetailsActivity extends BaseMvpActivity<GoodsDetailedpresenter
 
         // Code 1 on the bus closes this page together with its floating player. The sticky event
         // is removed in onDestroy so it is not delivered again to a later subscriber.
-        RxBus.getDefault().toObservable(RxBusBean.class).subscribe(new Consumer<RxBusBean>() {
+        rxBusDisposable = RxBus.getDefault().toObservable(RxBusBean.class).subscribe(new Consumer<RxBusBean>() {
             @Override
             public void accept(RxBusBean rxBusBean) throws Exception {
                 if (rxBusBean.getCode() == 1) {
@@ -1203,6 +1210,9 @@ public class GoodsDetailsActivity extends BaseMvpActivity<GoodsDetailedpresenter
             tvsoldNumber.setText("已销 " + bean.getSoldNumber());  //销量
 
             bannerListBeans = bean.getBannerList();
+            if (bannerListBeans == null) {
+                bannerListBeans = new ArrayList<>();
+            }
 
             // Without a CoverImage extra from the caller, the cover falls back to the first banner
             // image here.
@@ -1408,6 +1418,14 @@ public class GoodsDetailsActivity extends BaseMvpActivity<GoodsDetailedpresenter
             } else {
                 listskuAll.clear();
                 listskuAll.addAll(bean.getGoodsSku().getSkuList());
+                lastIndex = -1;
+                lastIndexsku2 = -1;
+                lastIndexsku3 = -1;
+                Skuid = -1;
+                specification = "";
+                sku1Name = "";
+                sku2Name = "";
+                sku3Name = "";
                 // getAttrList is assumed non-null whenever a SKU list exists. thisSize is set
                 // after the rows are built, so the click handler reads a row count that matches
                 // skuInfoDataBeans.

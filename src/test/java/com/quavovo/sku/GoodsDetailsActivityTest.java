@@ -235,6 +235,14 @@ public class GoodsDetailsActivityTest {
     }
 
     @Test
+    public void withoutBannerPicturesTheVideoShowsAlone() {
+        answerGoods("null", "{{base}}/img/goods.mp4", "330100", "");
+        open();
+        assertEquals("木质积木100粒", text(R.id.tvgoodsName));
+        assertEquals("1/1", text(R.id.tvindex));
+    }
+
+    @Test
     public void theCoversTheCallersSendAreKept() {
         // from a live room: the floating window shows the room's cover
         String room = api.base() + "/img/avatar.png";
