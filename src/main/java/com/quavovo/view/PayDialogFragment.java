@@ -16,6 +16,7 @@ import com.quavovo.base.BaseDialogFragment;
 import com.quavovo.common.RxBusBean;
 import com.quavovo.utils.RxBus;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.math.BigDecimal;
@@ -44,6 +45,7 @@ public class PayDialogFragment extends BaseDialogFragment {
     String redPacket; // 钱包余额
     String payMoeney; // 支付
     String activityType;
+    private Disposable mDisposable;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -118,7 +120,7 @@ public class PayDialogFragment extends BaseDialogFragment {
         }
         onclick();
         // Every RxBusBean posted on the bus reaches the listener together with the activity type.
-        RxBus.getDefault().toObservable(RxBusBean.class).subscribe(new Consumer<RxBusBean>() {
+        mDisposable = RxBus.getDefault().toObservable(RxBusBean.class).subscribe(new Consumer<RxBusBean>() {
             @Override
             public void accept(RxBusBean rxBusBean) throws Exception {
                 if (mlistener != null) {
@@ -141,6 +143,9 @@ public class PayDialogFragment extends BaseDialogFragment {
         super.onDestroyView();
         // Drops the sticky RxBusBean once this view is torn down.
         RxBus.getDefault().removeStickyEvent(RxBusBean.class);
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
     }
 
     @Override
