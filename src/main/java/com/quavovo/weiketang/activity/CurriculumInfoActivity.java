@@ -224,6 +224,12 @@ public class CurriculumInfoActivity extends BaseActivity {
         mVideoView.pause();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mVideoView.stopPlayback();
+    }
+
     private void initplayer() {
         // Fixed to true, so the cache-dir and start-position branches below never run.
         this.mIsLiveStreaming = true;
