@@ -190,6 +190,10 @@ public class SearchWeiketangActivity extends BaseActivity implements TextView.On
                 editSearch.setText("");
                 page = 1;
                 listRecommend.clear();
+                for (int i = 0; i < 10; i++) {
+                    listRecommend.add(i + 1 + "");
+                }
+                searchWeiRecommendAdapter.notifyDataSetChanged();
                 layoutDefault.setVisibility(View.VISIBLE);
                 layoutSearchResult.setVisibility(View.GONE);
                 layoutSearchResultNoData.setVisibility(View.GONE);
@@ -208,6 +212,10 @@ public class SearchWeiketangActivity extends BaseActivity implements TextView.On
                 editSearch.setText("");
                 page = 1;
                 listRecommend.clear();
+                for (int i = 0; i < 10; i++) {
+                    listRecommend.add(i + 1 + "");
+                }
+                searchWeiRecommendAdapter.notifyDataSetChanged();
                 layoutDefault.setVisibility(View.VISIBLE);
                 layoutSearchResult.setVisibility(View.GONE);
                 layoutSearchResultNoData.setVisibility(View.GONE);
