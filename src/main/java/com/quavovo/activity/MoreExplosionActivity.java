@@ -131,10 +131,14 @@ public class MoreExplosionActivity extends BaseMvpActivity<HomeMoreExplosionPres
     public void onSuccessExplosion(HomeNewExplosionListBean bean) {
         CloseSmartRefreshLayout();
         if (bean != null && bean.getData() != null) {
-            // An empty page leaves the list and the adapter untouched.
+            // An empty later page leaves the list and the adapter untouched; an empty page 1
+            // empties the list.
             if (bean.getData().size() == 0) {
                 if (page > 1) {
                     //没有更多的数据
+                } else {
+                    listdata.clear();
+                    adapter.setNewData(listdata);
                 }
             } else {
                 // Only the first page replaces the contents; later pages are appended after the
