@@ -136,11 +136,11 @@ public class MoreNewPeopleActivity extends BaseMvpActivity<HomeMoreNewPeoplePres
         // spinning.
         CloseSmartRefreshLayout();
         if (list != null && list.getData() != null) {
-            // An empty page never clears the list, so the existing rows stay visible, even on page
-            // 1.
+            // An empty later page leaves the existing rows visible; an empty page 1 clears them.
             if (list.getData().size() == 0) {
                 if (page == 1) {
-
+                    this.listExclusive.clear();
+                    adapter.setNewData(this.listExclusive);
                 }
             } else {
                 if (this.page == 1) {
