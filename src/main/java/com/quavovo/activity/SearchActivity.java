@@ -293,6 +293,8 @@ public class SearchActivity extends BaseMvpActivity<SearchRoomPresenter> impleme
                 layoutsearchResult.setVisibility(View.GONE);
                 layoutHistory.setVisibility(View.GONE);
                 layoutNodata.setVisibility(View.VISIBLE);
+            } else {
+                page--;
             }
         } else {
             layoutsearchResult.setVisibility(View.VISIBLE);
