@@ -320,6 +320,8 @@ public class SearchMallActivity extends BaseMvpActivity<SearchMallPresenter> imp
                     layoutsearchResult.setVisibility(View.GONE);
                     layoutHistory.setVisibility(View.GONE);
                     layoutNodata.setVisibility(View.VISIBLE);
+                } else {
+                    page--;
                 }
 
             } else {
