@@ -101,8 +101,7 @@ public class SearchMallActivity extends BaseMvpActivity<SearchMallPresenter> imp
      */
     int order = 0;
     /**
-     * Price-direction toggle; the first and third tabs also flip it, so they change which order
-     * the next price tap sends.
+     * Price-direction toggle; the first and third tabs reset it, so the next price tap sends 1.
      */
     boolean flag = false;
     /**
@@ -180,7 +179,7 @@ public class SearchMallActivity extends BaseMvpActivity<SearchMallPresenter> imp
                         int position = (int) v.getTag();
                         switch (position) {
                             case 0:
-                                flag = !flag;
+                                flag = false;
                                 // Leaving the price tab resets its label and icon to the
                                 // unselected style.
                                 imgprice.setImageResource(R.mipmap.iconsx);
@@ -210,7 +209,7 @@ public class SearchMallActivity extends BaseMvpActivity<SearchMallPresenter> imp
                                 search(editSearch.getText().toString(), order, page);
                                 break;
                             case 2:
-                                flag = !flag;
+                                flag = false;
                                 imgprice.setImageResource(R.mipmap.iconsx);
                                 textviewprice.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                                 textviewprice.setTextSize(14);
