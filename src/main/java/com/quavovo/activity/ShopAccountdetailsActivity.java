@@ -108,6 +108,8 @@ public class ShopAccountdetailsActivity extends BaseMvpActivity<AnchorAccountdet
             // and 2.
             if (page == 1)
                 listdata.clear();
+            else if (list.isEmpty())
+                page--;
             listdata.addAll(list);
             adapter.setNewData(listdata);
         }
