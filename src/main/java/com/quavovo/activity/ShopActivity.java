@@ -254,6 +254,8 @@ public class ShopActivity extends BaseMvpActivity<AnchorShopPresenter> implement
                 if(page==1) {
                     recyShop.setVisibility(View.GONE);
                     layoutNodata.setVisibility(View.VISIBLE);
+                } else {
+                    page--;
                 }
             } else {
                 recyShop.setVisibility(View.VISIBLE);
