@@ -172,6 +172,8 @@ public class WithdrawalRecordActivity extends BaseMvpActivity<BankPresenter> imp
             if (page == 1) {
                 recycwithdrawalrecord.setVisibility(View.GONE);
                 layoutNodata.setVisibility(View.VISIBLE);
+            } else {
+                page--;
             }
         } else {
             recycwithdrawalrecord.setVisibility(View.VISIBLE);
