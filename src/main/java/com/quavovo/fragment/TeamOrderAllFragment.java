@@ -143,6 +143,8 @@ public class TeamOrderAllFragment extends BaseMvpFragment <TeamOrderPresenter> i
                 if (page == 1) {
                     recyclerviewteamorderall.setVisibility (View.GONE);
                     layoutNodata.setVisibility (View.VISIBLE);
+                } else {
+                    page--;
                 }
             } else {
                 recyclerviewteamorderall.setVisibility (View.VISIBLE);
