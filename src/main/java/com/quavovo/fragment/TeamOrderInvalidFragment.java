@@ -130,6 +130,8 @@ public class TeamOrderInvalidFragment extends BaseMvpFragment<TeamOrderPresenter
                 if (page == 1){
                     recyclerviewteamorderinalild.setVisibility(View.GONE);
                     layoutNodata.setVisibility(View.VISIBLE);
+                }else {
+                    page--;
                 }
             }else {
                 recyclerviewteamorderinalild.setVisibility(View.VISIBLE);
