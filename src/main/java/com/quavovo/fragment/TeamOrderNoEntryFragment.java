@@ -130,6 +130,8 @@ public class TeamOrderNoEntryFragment extends BaseMvpFragment<TeamOrderPresenter
                 if (page == 1){
                     recyclerviewteamordernoentry.setVisibility(View.GONE);
                     layoutNodata.setVisibility(View.VISIBLE);
+                }else {
+                    page--;
                 }
             }else {
                 recyclerviewteamordernoentry.setVisibility(View.VISIBLE);
