@@ -131,6 +131,8 @@ public class TeamOrderYesEntryFragment extends BaseMvpFragment<TeamOrderPresente
                 if (page == 1){
                     recyclerviewteamorderyesentry.setVisibility(View.GONE);
                     layoutNodata.setVisibility(View.VISIBLE);
+                }else {
+                    page--;
                 }
             }else {
                 recyclerviewteamorderyesentry.setVisibility(View.VISIBLE);
