@@ -144,6 +144,8 @@ public class VipDaiPaymentSubordinateFragment extends BaseMvpFragment<VipDaiPaym
                 if (page == 1) {
                     recycsubord.setVisibility(View.GONE);
                     layoutNodata.setVisibility(View.VISIBLE);
+                } else {
+                    page--;
                 }
             } else {
                 recycsubord.setVisibility(View.VISIBLE);
