@@ -209,13 +209,17 @@ public class WeiClassRoomFragment extends BaseFragment {
         // its state survives tab switches. An unknown type hides every page and leaves
         // mCurrentFragment unchanged.
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        if (curriculumFragment == null)
+            curriculumFragment = (CurriculumFragment) getChildFragmentManager().findFragmentByTag("curriculum");
+        if (liveFragment == null)
+            liveFragment = (LiveFragment) getChildFragmentManager().findFragmentByTag("live");
         hideAllFragment(ft);
         selected_tab = type;
         switch (selected_tab) {
             case TYPE_0:
                 if (curriculumFragment == null) {
                     curriculumFragment = new CurriculumFragment();
-                    ft.add(R.id.contentWeiketang, curriculumFragment);
+                    ft.add(R.id.contentWeiketang, curriculumFragment, "curriculum");
                 } else {
                     ft.show(curriculumFragment);
                 }
@@ -224,7 +228,7 @@ public class WeiClassRoomFragment extends BaseFragment {
             case TYPE_1:
                 if (liveFragment == null) {
                     liveFragment = new LiveFragment();
-                    ft.add(R.id.contentWeiketang, liveFragment);
+                    ft.add(R.id.contentWeiketang, liveFragment, "live");
                 } else {
                     ft.show(liveFragment);
                 }
