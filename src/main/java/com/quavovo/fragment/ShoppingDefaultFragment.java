@@ -126,6 +126,8 @@ public class ShoppingDefaultFragment extends BaseMvpFragment<ShoppingDefaultPres
                 if (page == 1) {
                     recyclerviewShoppingDefault.setVisibility(View.GONE);
                     layoutNodata.setVisibility(View.VISIBLE);
+                } else {
+                    page--;
                 }
             } else {
                 recyclerviewShoppingDefault.setVisibility(View.VISIBLE);
