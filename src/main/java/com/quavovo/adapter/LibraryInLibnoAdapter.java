@@ -36,9 +36,11 @@ public class LibraryInLibnoAdapter extends BaseQuickAdapter<MyinventorygoodsBean
                         .fallback(null)
                         .error(null)).into(iv);
         String goodsname =  item.getGoodsName();
-        // The name and bonus text are written only when non-empty.
+        // The name and bonus text are written when non-empty and cleared otherwise.
         if (!(TextUtils.isEmpty(goodsname))) {
             helper.setText(R.id.tvlibraryname,goodsname);
+        } else {
+            helper.setText(R.id.tvlibraryname, "");
         }
         TextView tvlibraryStock = helper.getView(R.id.tvlibraryStock);
         String inventorynumber =  item.getInventoryNumber();//库存
@@ -59,6 +61,8 @@ public class LibraryInLibnoAdapter extends BaseQuickAdapter<MyinventorygoodsBean
         String shareBonus =  item.getShareBonus();
         if (!(TextUtils.isEmpty(shareBonus))) {
             tvShareBonus1.setText("赚 ¥" + shareBonus );
+        } else {
+            tvShareBonus1.setText("");
         }
 
         LinearLayout layoutlibraryStatus = helper.getView(R.id.layoutlibraryStatus);//按钮背景
