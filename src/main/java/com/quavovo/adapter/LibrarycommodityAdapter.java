@@ -37,9 +37,11 @@ public class LibrarycommodityAdapter extends BaseQuickAdapter<Merchantinvertoryg
                         .fallback(null)
                         .error(null)).into(iv);
         String goodsname =  item.getGoodsName();
-        // The name and bonus text are written only when non-empty.
+        // The name and bonus text are written when non-empty and cleared otherwise.
         if (!(TextUtils.isEmpty(goodsname))) {
             helper.setText(R.id.tvlibraryname,goodsname);
+        } else {
+            helper.setText(R.id.tvlibraryname, "");
         }
         TextView tvlibraryStock = helper.getView(R.id.tvlibraryStock);
         String inventorynumber =  item.getInventoryNumber();//库存
@@ -53,6 +55,8 @@ public class LibrarycommodityAdapter extends BaseQuickAdapter<Merchantinvertoryg
         String shareBonus2 = item.getShareBonus();
         if (!(TextUtils.isEmpty(shareBonus2))) {
             tvShareBonus2.setText("赚 ¥" + shareBonus2);
+        } else {
+            tvShareBonus2.setText("");
         }
         TextView tvsoldNumber = helper.getView(R.id.tvsoldNumber);
         String soldnumber =  item.getSoldNumber();//销量
