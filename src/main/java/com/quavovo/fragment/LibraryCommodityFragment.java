@@ -91,10 +91,12 @@ public class LibraryCommodityFragment extends BaseMvpFragment<MerchantinventoryP
      */
     int page = 1;
     /**
-     * Holds the row index of the last association request. The success callbacks update the item
-     * at this index.
+     * Holds the row index of the last association request. The success callbacks update the rows
+     * waiting in pendingAssociate and pendingCancel instead.
      */
     int thisposition = 0;
+    List<MerchantinvertorygoodsBean.PageBean.DataBean> pendingAssociate = new ArrayList<>();
+    List<MerchantinvertorygoodsBean.PageBean.DataBean> pendingCancel = new ArrayList<>();
     CommodityLibraryInfoActivity activity;
 
     @Override
@@ -159,14 +161,17 @@ public class LibraryCommodityFragment extends BaseMvpFragment<MerchantinventoryP
                         if (activity.related != 1) {
                             ToastUtil.showToast(getActivity(), "请先关联企业");
                         } else {
-                            // Saves the row so onSuccessAssociated or onSuccessCancelAssociated
-                            // know which item to update.
+                            // The tapped row waits in its pending list until its success
+                            // callback, which updates that row wherever it now is.
                             thisposition = position;
-                            int related = listdata.get(position).getRelated();
-                            String id = listdata.get(position).getId();
+                            MerchantinvertorygoodsBean.PageBean.DataBean row = listdata.get(position);
+                            int related = row.getRelated();
+                            String id = row.getId();
                             if (related == 1) {//取消关联
+                                pendingCancel.add(row);
                                 presenter.CancelAssociatedgoods(id);
                             } else {
+                                pendingAssociate.add(row);
                                 presenter.Associatedgoods(id);
                             }
                         }
@@ -201,6 +206,10 @@ public class LibraryCommodityFragment extends BaseMvpFragment<MerchantinventoryP
         if (refresh.isLoading() && page > 1) {
             page--;
         }
+        // A failure does not say which request failed, so no pending row may be matched with a
+        // later success.
+        pendingAssociate.clear();
+        pendingCancel.clear();
         // Both the refresh and load-more indicators are closed, whichever one started the request.
         CloseSmartRefreshLayout();
         ToastUtil.showToast(getActivity(), t);
@@ -243,19 +252,27 @@ public class LibraryCommodityFragment extends BaseMvpFragment<MerchantinventoryP
     public void onSuccessAssociated() {
         // The item is changed in place and only its row is rebound, so the list keeps its order
         // and scroll position.
-        MerchantinvertorygoodsBean.PageBean.DataBean dataBean = listdata.get(thisposition);
+        if (pendingAssociate.isEmpty()) return;
+        MerchantinvertorygoodsBean.PageBean.DataBean dataBean = pendingAssociate.remove(0);
         dataBean.setRelated(1);
-        listdata.set(thisposition, dataBean);
-        adapter.notifyItemChanged(thisposition);
+        int index = listdata.indexOf(dataBean);
+        if (index >= 0) {
+            listdata.set(index, dataBean);
+            adapter.notifyItemChanged(index);
+        }
     }
 
     @Override
     public void onSuccessCancelAssociated() {
         // Same as onSuccessAssociated, but the related flag goes back to 0.
-        MerchantinvertorygoodsBean.PageBean.DataBean dataBean = listdata.get(thisposition);
+        if (pendingCancel.isEmpty()) return;
+        MerchantinvertorygoodsBean.PageBean.DataBean dataBean = pendingCancel.remove(0);
         dataBean.setRelated(0);
-        listdata.set(thisposition, dataBean);
-        adapter.notifyItemChanged(thisposition);
+        int index = listdata.indexOf(dataBean);
+        if (index >= 0) {
+            listdata.set(index, dataBean);
+            adapter.notifyItemChanged(index);
+        }
     }
 
     /**
