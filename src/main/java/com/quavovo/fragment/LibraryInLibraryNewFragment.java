@@ -69,6 +69,8 @@ public class LibraryInLibraryNewFragment extends BaseMvpFragment<MyInventoryPres
     int page = 1;
     boolean loadingMore = false;
     int thisposition = 0;
+    List<MyinventorygoodsBean.PageBean.DataBean> pendingAssociate = new ArrayList<>();
+    List<MyinventorygoodsBean.PageBean.DataBean> pendingCancel = new ArrayList<>();
 
     MyInventoryActivity activity;
 
@@ -149,13 +151,17 @@ public class LibraryInLibraryNewFragment extends BaseMvpFragment<MyInventoryPres
                         if (activity.related != 1) {
                             ToastUtil.showToast(getActivity(), "请先关联企业");
                         } else {
-                            // Saves the row so the success callbacks know which item to remove.
+                            // The tapped row waits in its pending list until its success
+                            // callback, which removes that row wherever it now is.
                             thisposition = position;
-                            int related = listdata.get(position).getRelated();
-                            String id = listdata.get(position).getId();
+                            MyinventorygoodsBean.PageBean.DataBean row = listdata.get(position);
+                            int related = row.getRelated();
+                            String id = row.getId();
                             if (related == 1) {//取消关联
+                                pendingCancel.add(row);
                                 presenter.CancelAssociatedgoods(id);
                             } else {
+                                pendingAssociate.add(row);
                                 presenter.Associatedgoods(id);
                             }
                         }
@@ -182,6 +188,10 @@ public class LibraryInLibraryNewFragment extends BaseMvpFragment<MyInventoryPres
             page--;
         }
         loadingMore = false;
+        // A failure does not say which request failed, so no pending row may be matched with a
+        // later success.
+        pendingAssociate.clear();
+        pendingCancel.clear();
         CloseSmartRefreshLayout();
         ToastUtil.showToast(getActivity(), t);
     }
@@ -219,7 +229,8 @@ public class LibraryInLibraryNewFragment extends BaseMvpFragment<MyInventoryPres
     public void onSuccessAssociated() {
         // The toggled row is removed instead of updated. Once the last row is gone, the no-data
         // view takes the list's place.
-        listdata.remove(thisposition);
+        if (pendingAssociate.isEmpty()) return;
+        listdata.remove(pendingAssociate.remove(0));
         // The whole list is rebound because every row after the removed one moves up one position.
         adapter.notifyDataSetChanged();
         if (listdata.size() == 0) {
@@ -230,7 +241,8 @@ public class LibraryInLibraryNewFragment extends BaseMvpFragment<MyInventoryPres
 
     @Override
     public void onSuccessCancelAssociated() {
-        listdata.remove(thisposition);
+        if (pendingCancel.isEmpty()) return;
+        listdata.remove(pendingCancel.remove(0));
         adapter.notifyDataSetChanged();
         if (listdata.size() == 0) {
             recyclerviewnew.setVisibility(View.GONE);
