@@ -154,14 +154,16 @@ public class LibraryInLibraryYesFragment extends BaseMvpFragment<MyInventoryPres
                         if (activity.related != 1) {
                             ToastUtil.showToast(getActivity(), "请先关联企业");
                         } else {
-                            // Remembers the row so the success callback knows which entry to
-                            // change. Only the latest tapped position is kept.
+                            // A cancelled row waits in pendingCancel until its success callback,
+                            // which removes that row wherever it now is.
                             thisposition = position;
-                            int associated = listdata.get(position).getRelated();
-                            String id = listdata.get(position).getId();
+                            MyinventorygoodsBean.PageBean.DataBean row = listdata.get(position);
+                            int associated = row.getRelated();
+                            String id = row.getId();
                             // related 1 means the row is already associated, so the tap cancels
                             // it; any other value associates it.
                             if (associated == 1) {
+                                pendingCancel.add(row);
                                 presenter.CancelAssociatedgoods(id);
                             } else {
                                 presenter.Associatedgoods(id);
@@ -174,6 +176,7 @@ public class LibraryInLibraryYesFragment extends BaseMvpFragment<MyInventoryPres
     }
 
     int thisposition = 0;
+    List<MyinventorygoodsBean.PageBean.DataBean> pendingCancel = new ArrayList<>();
 
     @Override
     protected MyInventoryPresenter createPresenter() {
@@ -208,7 +211,8 @@ public class LibraryInLibraryYesFragment extends BaseMvpFragment<MyInventoryPres
     public void onSuccessCancelAssociated() {
         // Requests pass related = 1, so a row whose association was cancelled no longer belongs in
         // this list. It is removed rather than updated.
-        listdata.remove(thisposition);
+        if (pendingCancel.isEmpty()) return;
+        listdata.remove(pendingCancel.remove(0));
         adapter.notifyDataSetChanged();
         // Removing the last row switches to the no-data layout.
         if (listdata.size() == 0) {
@@ -222,6 +226,9 @@ public class LibraryInLibraryYesFragment extends BaseMvpFragment<MyInventoryPres
         // Both indicators are closed on failure too; otherwise the refresh or load-more spinner
         // keeps running.
         CloseSmartRefreshLayout();
+        // A failure does not say which request failed, so no pending row may be matched with a
+        // later success.
+        pendingCancel.clear();
         if (loadingmore) {
             loadingmore = false;
             if (page > 1) {
