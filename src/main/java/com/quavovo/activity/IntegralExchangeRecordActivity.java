@@ -177,6 +177,8 @@ public class IntegralExchangeRecordActivity extends BaseMvpActivity<IntegralCent
                 if (page == 1) {
                     recyclerexchangerecord.setVisibility(View.GONE);
                     layoutNodata.setVisibility(View.VISIBLE);
+                } else {
+                    page--;
                 }
             } else {
                 recyclerexchangerecord.setVisibility(View.VISIBLE);
