@@ -162,6 +162,10 @@ public class IntegralInfoActivity extends BaseMvpActivity<IntegralCenterPresente
 
     @Override
     public void onFailure(String desc) {
+        // A failed load-more gives back its page number, so the next load-more asks for it again.
+        if (smartRefresh.isLoading() && page > 1) {
+            page--;
+        }
         // Both indicators are closed because this callback serves refresh and load-more alike.
         CloseSmartRefreshLayout();
         ToastUtil.showToast(this, desc);
