@@ -182,6 +182,8 @@ public class IntegralInfoActivity extends BaseMvpActivity<IntegralCenterPresente
                 if (page == 1) {
                     recyclerIntegralinfo.setVisibility(View.GONE);
                     layoutNodata.setVisibility(View.VISIBLE);
+                } else {
+                    page--;
                 }
             } else {
                 recyclerIntegralinfo.setVisibility(View.VISIBLE);
