@@ -349,6 +349,10 @@ public class PackageActivity extends BaseMvpActivity<PackagePresenter> implement
 
     @Override
     public void onFailure(String msg) {
+        // A failed load-more gives back its page number, so the next load-more asks for it again.
+        if (smartRefresh.isLoading() && page > 1) {
+            page--;
+        }
         // The footer is stopped on failure too, so the spinner never hangs.
         smartRefresh.finishLoadmore(true);
         ToastUtil.showToast(mContext, msg);
