@@ -366,6 +366,9 @@ public class PackageActivity extends BaseMvpActivity<PackagePresenter> implement
         }
         // An empty page leaves the list and adapter untouched.
         if ((bean.getData().getData()).size() == 0) {
+            if (page > 1) {
+                page--;
+            }
             return;
         }
         // Page 1 replaces the list; later pages append to it.
