@@ -147,6 +147,10 @@ public class SelectionRecommendedActivity extends BaseMvpActivity<SelectionRecom
 
     @Override
     public void onFailure(String mess) {
+        // A failed load-more gives back its page number, so the next load-more asks for it again.
+        if (smartRefresh.isLoading() && page > 1) {
+            page--;
+        }
         CloseSmartRefreshLayout();
         ToastUtil.showToast(this, mess);
     }
