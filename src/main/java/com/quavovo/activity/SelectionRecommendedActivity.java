@@ -55,9 +55,12 @@ public class SelectionRecommendedActivity extends BaseMvpActivity<SelectionRecom
     SelectionRecommendPresenter presenter;
     int page = 1;
     /**
-     * The row whose recommend button was tapped; the post / delete callbacks update it.
+     * The row whose recommend button was tapped last. The post / delete callbacks update the rows
+     * waiting in pendingPost and pendingDelete instead.
      */
     int thisposition;
+    List<SelectionRecommedBean.DataBean> pendingPost = new ArrayList<>();
+    List<SelectionRecommedBean.DataBean> pendingDelete = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,8 +97,10 @@ public class SelectionRecommendedActivity extends BaseMvpActivity<SelectionRecom
                     SelectionRecommedBean.DataBean item = listdata.get(position);
                     // 推荐首页 (recommend 0) adds the recommendation, 已推荐 removes it.
                     if (item.getRecommend() == 0) {
+                        pendingPost.add(item);
                         presenter.setJxTjPOST(item.getProductId());
                     } else {
+                        pendingDelete.add(item);
                         presenter.setJxTDELETE(item.getProductId());
                     }
                 }
@@ -135,14 +140,22 @@ public class SelectionRecommendedActivity extends BaseMvpActivity<SelectionRecom
 
     @Override
     public void onSueecssPost() {
-        listdata.get(thisposition).setRecommend(1);
-        adapter.notifyItemChanged(thisposition);
+        if (pendingPost.isEmpty()) return;
+        SelectionRecommedBean.DataBean item = pendingPost.remove(0);
+        item.setRecommend(1);
+        if (listdata.indexOf(item) >= 0) {
+            adapter.notifyItemChanged(listdata.indexOf(item));
+        }
     }
 
     @Override
     public void onSuccessDelete() {
-        listdata.get(thisposition).setRecommend(0);
-        adapter.notifyItemChanged(thisposition);
+        if (pendingDelete.isEmpty()) return;
+        SelectionRecommedBean.DataBean item = pendingDelete.remove(0);
+        item.setRecommend(0);
+        if (listdata.indexOf(item) >= 0) {
+            adapter.notifyItemChanged(listdata.indexOf(item));
+        }
     }
 
     @Override
@@ -151,6 +164,10 @@ public class SelectionRecommendedActivity extends BaseMvpActivity<SelectionRecom
         if (smartRefresh.isLoading() && page > 1) {
             page--;
         }
+        // A failure does not say which request failed, so no pending row may be matched with a
+        // later success.
+        pendingPost.clear();
+        pendingDelete.clear();
         CloseSmartRefreshLayout();
         ToastUtil.showToast(this, mess);
     }
