@@ -126,6 +126,8 @@ public class SelectionRecommendedActivity extends BaseMvpActivity<SelectionRecom
             if (page == 1) {
                 recyclerSelection.setVisibility(View.GONE);
                 layoutNodata.setVisibility(View.VISIBLE);
+            } else {
+                page--;
             }
         } else {
             recyclerSelection.setVisibility(View.VISIBLE);
