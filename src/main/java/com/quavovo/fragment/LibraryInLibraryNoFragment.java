@@ -81,6 +81,7 @@ public class LibraryInLibraryNoFragment extends BaseMvpFragment<MyInventoryPrese
     int related = 0;
     int page = 1;
     int thisposition = 0;
+    List<MyinventorygoodsBean.PageBean.DataBean> pendingAssociate = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -159,16 +160,18 @@ public class LibraryInLibraryNoFragment extends BaseMvpFragment<MyInventoryPrese
                         if (activity.related != 1) {
                             ToastUtil.showToast(getActivity(), "请先关联企业");
                         } else {
-                            // Remembered so onSuccessAssociated knows which row to remove. A
-                            // second tap before the reply overwrites it.
+                            // An associated row waits in pendingAssociate until its success
+                            // callback, which removes that row wherever it now is.
                             thisposition = position;
-                            int status=listdata.get(position).getRelated();
-                            String goodsId = listdata.get(position).getId();
+                            MyinventorygoodsBean.PageBean.DataBean row = listdata.get(position);
+                            int status=row.getRelated();
+                            String goodsId = row.getId();
                             // A related value of 1 sends a cancel request; any other value sends
                             // an associate request.
                             if (status==1) {
                                 presenter.CancelAssociatedgoods(goodsId);
                             } else {
+                                pendingAssociate.add(row);
                                 presenter.Associatedgoods(goodsId);
                             }
                         }
@@ -205,6 +208,9 @@ public class LibraryInLibraryNoFragment extends BaseMvpFragment<MyInventoryPrese
     public void onFailure(String msg) {
         // Ends both refresh and load-more spinners; the list and page stay as they were.
         CloseSmartRefreshLayout();
+        // A failure does not say which request failed, so no pending row may be matched with a
+        // later success.
+        pendingAssociate.clear();
         ToastUtil.showToast(getActivity(), msg);
     }
 
@@ -243,9 +249,10 @@ public class LibraryInLibraryNoFragment extends BaseMvpFragment<MyInventoryPrese
     //加入商品库
     @Override
     public void onSuccessAssociated() {
-        // Removes the row stored in thisposition. When the list becomes empty, the empty state
-        // replaces the list.
-        listdata.remove(thisposition);
+        // Removes the row that waited longest in pendingAssociate. When the list becomes empty, the
+        // empty state replaces the list.
+        if (pendingAssociate.isEmpty()) return;
+        listdata.remove(pendingAssociate.remove(0));
         adapter.notifyDataSetChanged();
         if (listdata.size()==0){
             recyclerviewinno.setVisibility(View.GONE);
