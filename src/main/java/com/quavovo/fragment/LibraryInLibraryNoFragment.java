@@ -119,9 +119,10 @@ public class LibraryInLibraryNoFragment extends BaseMvpFragment<MyInventoryPrese
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Refetches each time the fragment is shown again, with the current page and filters
+        // Refetches from page 1 each time the fragment is shown again, with the current filters
         // unchanged. Page 1 replaces the list; any later page is appended.
         if (!hidden) {
+            page = 1;
             getdata(page, supplierId, stocks, order, related);
         }
     }
@@ -206,7 +207,11 @@ public class LibraryInLibraryNoFragment extends BaseMvpFragment<MyInventoryPrese
 
     @Override
     public void onFailure(String msg) {
-        // Ends both refresh and load-more spinners; the list and page stay as they were.
+        // Ends both refresh and load-more spinners; the list stays as it was, and a failed
+        // load-more gives back its page number so the next load-more asks for it again.
+        if (refresh.isLoading() && page > 1) {
+            page--;
+        }
         CloseSmartRefreshLayout();
         // A failure does not say which request failed, so no pending row may be matched with a
         // later success.
