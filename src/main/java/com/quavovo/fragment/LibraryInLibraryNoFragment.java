@@ -236,6 +236,8 @@ public class LibraryInLibraryNoFragment extends BaseMvpFragment<MyInventoryPrese
                 if (page == 1) {
                     layoutNodata.setVisibility(View.VISIBLE);
                     recyclerviewinno.setVisibility(View.GONE);
+                } else {
+                    page--;
                 }
             } else {
                 layoutNodata.setVisibility(View.GONE);
