@@ -458,6 +458,9 @@ public class MyOrderPendingPaymentFragment extends BaseMvpFragment<MyOrderPresen
     @Override
     public void onFailure(String msg) {
         ToastUtil.showToast(mContext, msg);
+        if (page > 1 && refreshdfk.isLoading()) {
+            page--;
+        }
         CloseSmartRefreshLayout();
     }
 
