@@ -202,6 +202,8 @@ public class MyOrderPendingPaymentFragment extends BaseMvpFragment<MyOrderPresen
                 if (page == 1) {
                     recyclerviewPendingpayment.setVisibility(View.GONE);
                     layoutNodata.setVisibility(View.VISIBLE);
+                } else {
+                    page--;
                 }
             } else {
                 recyclerviewPendingpayment.setVisibility(View.VISIBLE);
