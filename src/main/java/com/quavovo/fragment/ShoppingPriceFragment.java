@@ -158,6 +158,9 @@ public class ShoppingPriceFragment extends BaseMvpFragment <ShoppingDefaultPrese
     @Override
     public void onFailure(String msg) {
         CloseSmartRefreshLayout ();
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast (mContext, msg);
     }
 
