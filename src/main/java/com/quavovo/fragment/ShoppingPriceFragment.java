@@ -177,6 +177,8 @@ public class ShoppingPriceFragment extends BaseMvpFragment <ShoppingDefaultPrese
                 if (page == 1) {
                     recyclerviewShoppingPrice.setVisibility (View.GONE);
                     layoutNodata.setVisibility (View.VISIBLE);
+                } else {
+                    page--;
                 }
             } else {
                 recyclerviewShoppingPrice.setVisibility (View.VISIBLE);
