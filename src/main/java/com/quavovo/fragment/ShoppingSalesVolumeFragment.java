@@ -136,6 +136,9 @@ public class ShoppingSalesVolumeFragment extends BaseMvpFragment <ShoppingDefaul
     public void onFailure(String msg) {
         // Stops both indicators so no spinner is left running, then shows the message.
         CloseSmartRefreshLayout ();
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast (mContext, msg);
     }
 
