@@ -155,6 +155,8 @@ public class ShoppingSalesVolumeFragment extends BaseMvpFragment <ShoppingDefaul
                 if (page == 1) {
                     recyclerviewShoppingSalesolume.setVisibility (View.GONE);
                     layoutNodata.setVisibility (View.VISIBLE);
+                } else {
+                    page--;
                 }
             } else {
                 recyclerviewShoppingSalesolume.setVisibility (View.VISIBLE);
