@@ -718,6 +718,9 @@ public class ShoppingCartActivity extends BaseMvpActivity<Cartpresenter> impleme
     @Override
     public void OnFailure(String exception) {
         ToastUtil.showToast(mContext, exception);
+        if (refreshCart != null) {
+            refreshCart.finishRefresh(false);
+        }
     }
 
     /**
