@@ -239,6 +239,14 @@ public class TeamOrderActivity extends BaseMvpActivity<TeamOrderPresenter> imple
 
         selected_tab = index;
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (allFragment == null)
+            allFragment = (TeamOrderAllFragment) fragmentManager.findFragmentByTag("teamOrderAll");
+        if (yesEntryFragment == null)
+            yesEntryFragment = (TeamOrderYesEntryFragment) fragmentManager.findFragmentByTag("teamOrderYesEntry");
+        if (noEntryFragment == null)
+            noEntryFragment = (TeamOrderNoEntryFragment) fragmentManager.findFragmentByTag("teamOrderNoEntry");
+        if (invalidFragment == null)
+            invalidFragment = (TeamOrderInvalidFragment) fragmentManager.findFragmentByTag("teamOrderInvalid");
 
         hideAllFragment(transaction);
 
@@ -246,7 +254,7 @@ public class TeamOrderActivity extends BaseMvpActivity<TeamOrderPresenter> imple
             case 0:
                 if (allFragment == null) {
                     allFragment = new TeamOrderAllFragment();
-                    transaction.add(R.id.content_order, allFragment);
+                    transaction.add(R.id.content_order, allFragment, "teamOrderAll");
                 } else {
                     transaction.show(allFragment);
                 }
@@ -255,7 +263,7 @@ public class TeamOrderActivity extends BaseMvpActivity<TeamOrderPresenter> imple
             case 1:
                 if (yesEntryFragment == null) {
                     yesEntryFragment = new TeamOrderYesEntryFragment();
-                    transaction.add(R.id.content_order, yesEntryFragment);
+                    transaction.add(R.id.content_order, yesEntryFragment, "teamOrderYesEntry");
                 } else {
                     transaction.show(yesEntryFragment);
                 }
@@ -264,7 +272,7 @@ public class TeamOrderActivity extends BaseMvpActivity<TeamOrderPresenter> imple
             case 2:
                 if (noEntryFragment == null) {
                     noEntryFragment = new TeamOrderNoEntryFragment();
-                    transaction.add(R.id.content_order, noEntryFragment);
+                    transaction.add(R.id.content_order, noEntryFragment, "teamOrderNoEntry");
                 } else {
                     transaction.show(noEntryFragment);
                 }
@@ -273,7 +281,7 @@ public class TeamOrderActivity extends BaseMvpActivity<TeamOrderPresenter> imple
             case 3:
                 if (invalidFragment == null) {
                     invalidFragment = new TeamOrderInvalidFragment();
-                    transaction.add(R.id.content_order, invalidFragment);
+                    transaction.add(R.id.content_order, invalidFragment, "teamOrderInvalid");
                 } else {
                     transaction.show(invalidFragment);
                 }
