@@ -24,6 +24,8 @@ public class MyfansActivity extends BaseActivity {
                 finish();
             }
         });
-        fragmentManager.beginTransaction().add(R.id.contentfans, new MyfansFragment()).commit();
+        if (savedInstanceState == null) {
+            fragmentManager.beginTransaction().add(R.id.contentfans, new MyfansFragment()).commit();
+        }
     }
 }
