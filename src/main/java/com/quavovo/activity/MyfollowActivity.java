@@ -24,6 +24,8 @@ public class MyfollowActivity extends BaseActivity {
                 finish();
             }
         });
-        fragmentManager.beginTransaction().add(R.id.contentfollow, new MyfollowFragment()).commit();
+        if (savedInstanceState == null) {
+            fragmentManager.beginTransaction().add(R.id.contentfollow, new MyfollowFragment()).commit();
+        }
     }
 }
