@@ -435,6 +435,9 @@ public class IntegralGoodsDetailsActivity extends BaseMvpActivity<IntegralCenter
             }
             //显示图片和视频
             bannerListBeans = integralGoodsInfoBean.getBannerList();
+            if (bannerListBeans == null) {
+                bannerListBeans = new ArrayList<>();
+            }
             if (bannerListBeans != null && bannerListBeans.size() > 0) {
                 coverImage = bannerListBeans.get(0).getBannerUrl();
             }
