@@ -129,13 +129,15 @@ public class IntegralGoodsDetailsActivity extends BaseMvpActivity<IntegralCenter
      */
     int thisSize = 0;
     /**
-     * Index of the selected chip in the first attribute group. lastIndexsku2 plays the same role
-     * for the second group.
+     * Index of the selected chip in the first attribute group. lastIndexsku2 and lastIndexsku3
+     * play the same role for the second and third groups.
      */
     int lastIndex = 0;
     int lastIndexsku2 = 0;
+    int lastIndexsku3 = 0;
     String sku1Name = "";
     String sku2Name = "";
+    String sku3Name = "";
     PopupRulesAdapter popupRulesAdapter;
     @BindView(R.id.layoutother)
     LinearLayout layoutother;
@@ -306,19 +308,33 @@ public class IntegralGoodsDetailsActivity extends BaseMvpActivity<IntegralCenter
                         lastIndexsku2 = item;
                         sku2Name = skuInfoDataBeans.get(index1).infoBeans.get(item).getSkuName();
 
+                    } else if (index1 == 2) {
+                        if (lastIndexsku3 != -1 && lastIndexsku3 != item) {
+                            SkuInfoBean clickBean1 = skuInfoDataBeans.get(index1).infoBeans.get(lastIndexsku3);
+                            clickBean1.setIsselect(false);
+                            skuInfoDataBeans.get(index1).infoBeans.set(lastIndexsku3, clickBean1);
+                        }
+                        SkuInfoBean clickBean1 = skuInfoDataBeans.get(index1).infoBeans.get(item);
+                        clickBean1.setIsselect(true);
+                        skuInfoDataBeans.get(index1).infoBeans.set(item, clickBean1);
+                        popupRulesAdapter.notifyDataSetChanged();
+                        lastIndexsku3 = item;
+                        sku3Name = clickBean1.getSkuName();
                     }
                     tvskuselect.setText("已选择:" + sku1Name + "  " + sku2Name);
-                    // If no SKU matches the pair, price, stock and Skuid are left unchanged.
-                    if (!TextUtils.isEmpty(sku1Name) && !TextUtils.isEmpty(sku2Name)) {
+                    // If no SKU matches the selection, Skuid is reset to -1, while price and stock
+                    // are left unchanged.
+                    Skuid = -1;
+                    if (!TextUtils.isEmpty(sku1Name) && !TextUtils.isEmpty(sku2Name) && (thisSize < 3 || !TextUtils.isEmpty(sku3Name))) {
                         for (int i = 0; i < listskuAll.size(); i++) {
-                            if (listskuAll.get(i).getSpec1Value().equals(sku1Name) && listskuAll.get(i).getSpec2Value().equals(sku2Name)) {
+                            if (listskuAll.get(i).getSpec1Value().equals(sku1Name) && listskuAll.get(i).getSpec2Value().equals(sku2Name) && (thisSize < 3 || sku3Name.equals(listskuAll.get(i).getSpec3Value()))) {
                                 Skuid = listskuAll.get(i).getId();
                                 Skuprice = listskuAll.get(i).getPrice();
                                 SkutradePrice = listskuAll.get(i).getTradePrice();
                                 SkuInventoryAmount = listskuAll.get(i).getInventoryAmount();
                                 // The specification sent to checkout joins the values with a
                                 // comma, for example "red,M".
-                                specification = sku1Name + "," + sku2Name;
+                                specification = sku1Name + "," + sku2Name + (thisSize < 3 ? "" : "," + sku3Name);
                                 //设置价格
                                 if (!TextUtils.isEmpty(Skuprice)) {
                                     tvskuprice.setText(SkutradePrice + "积分 + ¥" + Skuprice);
