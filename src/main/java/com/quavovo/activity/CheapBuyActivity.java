@@ -206,8 +206,8 @@ public class CheapBuyActivity extends BaseMvpActivity<CleapBuyPresenter> impleme
     public void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx, int oldy) {
         // A y at or below 0, such as overscroll at the top, keeps the header fully transparent.
         if (y <= 0) {   //设置标题的背景颜色
-            headLayout.setBackgroundColor(Color.argb((int) 0, 241, 115, 78));
-            tvTitle.setTextColor(Color.argb((int) 0, 0, 0, 0));
+            headLayout.setBackgroundColor(Color.argb(0, 241, 115, 78));
+            tvTitle.setTextColor(Color.argb(0, 0, 0, 0));
         } else if (y > 0 && y <= imageHeight) { //滑动距离小于banner图的高度时，设置背景和字体颜色颜色透明度渐变
             // This is the fraction of the banner scrolled past. With imageHeight 400 and y 100,
             // the scale is 0.25 and alpha is 63.75, cast to 63. This branch is never reached when

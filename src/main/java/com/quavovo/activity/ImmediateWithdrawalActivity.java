@@ -490,8 +490,8 @@ public class ImmediateWithdrawalActivity extends BaseMvpActivity<BankPresenter> 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK, so a cancelled pick leaves the current account unchanged.
-        if (requestCode == 101 && resultCode == -1) {
+        // A cancelled pick leaves the current account unchanged.
+        if (requestCode == 101 && resultCode == RESULT_OK) {
             accountId = data.getStringExtra("id");
             accountNo = data.getStringExtra("accountNo");
             bankName = data.getStringExtra("bankName");

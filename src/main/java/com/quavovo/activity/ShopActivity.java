@@ -429,13 +429,13 @@ public class ShopActivity extends BaseMvpActivity<AnchorShopPresenter> implement
         // scale is 0.25 and alpha is 63, from 63.75 truncated. If imageHeight is 0, any y > 0
         // falls to the fully opaque branch, so it never divides by zero.
         if (y <= 0) {
-            headLayout.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            headLayout.setBackgroundColor(Color.argb(0, 255, 255, 255));
         } else if (y > 0 && y <= imageHeight) {
             float scale = (float) y / imageHeight;
             float alpha = (255 * scale);
             headLayout.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
         } else {
-            headLayout.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            headLayout.setBackgroundColor(Color.argb(255, 255, 255, 255));
         }
     }
 }

@@ -1067,7 +1067,7 @@ public class HomeOneFragment extends BaseMvpFragment<HomeNewpresenter> implement
             Glide.with(mContext)
                     .load(path.toString())
                     .apply(new RequestOptions().dontAnimate()
-                            .transforms(new CenterCrop(), new RoundedCorners((int) 12))
+                            .transforms(new CenterCrop(), new RoundedCorners(12))
 
                             .placeholder(R.mipmap.placehomepagebanner).fallback(R.mipmap.placehomepagebanner).error(R.mipmap.placehomepagebanner))
                     .into(imageView);

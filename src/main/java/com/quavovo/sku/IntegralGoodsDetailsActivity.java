@@ -694,7 +694,7 @@ public class IntegralGoodsDetailsActivity extends BaseMvpActivity<IntegralCenter
     @Override
     public void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx, int oldy) {
         if (y <= 0) {   //The scroll distance is less than or equal to 0
-            headLayout.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            headLayout.setBackgroundColor(Color.argb(0, 255, 255, 255));
             titleName.setTextColor(Color.TRANSPARENT);
         } else if (y > 0 && y <= imageHeight) { //If it is between the top and the bottom
             float scale = (float) y / imageHeight;
