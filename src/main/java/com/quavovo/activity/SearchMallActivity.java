@@ -302,6 +302,9 @@ public class SearchMallActivity extends BaseMvpActivity<SearchMallPresenter> imp
 
     @Override
     public void onFailure(String result) {
+        if (refresh.isLoading() && page > 1) {
+            page--;
+        }
         // Both outcomes stop the refresh and load-more indicators.
         CloseSmartRefreshLayout();
         ToastUtil.showToast(this, result);
@@ -417,7 +420,7 @@ public class SearchMallActivity extends BaseMvpActivity<SearchMallPresenter> imp
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        // The page is advanced before the request and is not rolled back if the request fails.
+        // The page is advanced before the request and is rolled back if the request fails.
         page = page + 1;
         search(editSearch.getText().toString(), order, page);
     }
