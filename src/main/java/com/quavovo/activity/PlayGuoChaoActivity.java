@@ -129,10 +129,12 @@ public class PlayGuoChaoActivity extends BaseMvpActivity<CleapBuyPresenter> impl
         smartRefresh.finishLoadmore(true);
         if (cheapBuyBean != null) {
             if (cheapBuyBean.getData() != null) {
-                // An empty page leaves the list as it is, and page keeps its incremented value.
+                // An empty page leaves the list as it is, and page goes back to the last page loaded.
                 if (cheapBuyBean.getData().size() == 0) {
-                    if (page > 1)
+                    if (page > 1) {
+                        page--;
                         return;
+                    }
                 } else {
                     // Page 1 replaces the list and later pages append to it. For example, two
                     // pages of 10 show 20 items.
