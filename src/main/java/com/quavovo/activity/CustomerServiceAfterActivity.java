@@ -190,12 +190,14 @@ public class CustomerServiceAfterActivity extends BaseMvpActivity<AfterSalesPres
         customerAdapter.setnowTime(nowTime);
         if (data != null && data.getData() != null) {
             // An empty page shows the no-data view only on page 1. On later pages the list stays
-            // as it is, and page keeps its advanced value.
+            // as it is, and page goes back to the last page loaded.
             if (data.getData().size() == 0) {
                 //暂无任何订单
                 if (page == 1) {
                     caryCustomer.setVisibility(View.GONE);
                     layoutNodata.setVisibility(View.VISIBLE);
+                } else {
+                    page--;
                 }
             } else {
                 caryCustomer.setVisibility(View.VISIBLE);
