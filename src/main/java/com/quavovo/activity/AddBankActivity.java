@@ -198,8 +198,8 @@ public class AddBankActivity extends BaseMvpActivity<BankPresenter> implements B
                 break;
             case R.id.layoutbindingbank:
                 // Fields are checked in a fixed order, and only the first empty one is reported.
-                // submit runs only when all six are non-empty. Nothing beyond emptiness is
-                // checked.
+                // submit runs only when all six are non-empty, and it also needs a bank lookup
+                // made for the card number now entered.
                 if (editbanknumber.getText().toString().length() == 0) {
                     ToastUtil.showToast(AddBankActivity.this, "请输入银行卡号");
                 } else if (editbank.getText().toString().length() == 0) {

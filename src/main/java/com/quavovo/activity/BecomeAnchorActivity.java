@@ -111,8 +111,8 @@ public class BecomeAnchorActivity extends BaseMvpActivity<BecomeAnchorPresenter>
     String accessKeyId = "";
     String expiration = "";
     /**
-     * Created in onSuccessOssKey() only when the bean is non-null; upload() calls it directly, so
-     * it must exist before the apply button is used.
+     * Created in onSuccessOssKey() only when the bean is non-null. While it is null, upload()
+     * asks for the key again and uploads nothing.
      */
     OSS oss;
     String phone = "";

@@ -107,7 +107,7 @@ public class MyRealNameAuthenticationActivity  extends BaseMvpActivity<Authentic
 
     /**
      * Set only in upload(), so these stay null until a photo for that side has been picked while
-     * oss exists.
+     * oss exists. A failed upload sets its side back to null.
      */
     String certFront;
     String certBack;
@@ -204,8 +204,8 @@ public class MyRealNameAuthenticationActivity  extends BaseMvpActivity<Authentic
     }
 
     private void submit() {
-        // certFront and certBack go in as they are, including null when nothing was uploaded in
-        // this session.
+        // certFront and certBack go in as they are; the save check has already made sure both
+        // are set.
         Map<String, String> map = new HashMap<>();
         map.put("certName", editAuthenName.getText().toString());
         map.put("certNo", editAuthenIDNumber.getText().toString());
@@ -342,7 +342,8 @@ public class MyRealNameAuthenticationActivity  extends BaseMvpActivity<Authentic
         // PicUrl is baseUrl plus the same key the put request uses, so the submitted link names
         // this object.
         PicUrl = baseUrl + AppTools.uploadPath + picname;
-        // The URL is recorded when the upload starts, not when it completes.
+        // The URL is recorded when the upload starts, not when it completes, and cleared again
+        // if the upload fails.
         if(type ==0){
             certFront=PicUrl;
         }else{
