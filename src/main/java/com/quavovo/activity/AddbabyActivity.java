@@ -57,7 +57,7 @@ public class AddbabyActivity extends BaseMvpActivity<AddbabyPresenter> implement
         setContentView(R.layout.activity_addbaby);
         ButterKnife.bind(this);
         // Replaces the empty default list. When the caller sends no extra the empty default
-        // stays, and OnSuccess treats null the same as empty.
+        // stays.
         ArrayList<String> extraIds = getIntent().getStringArrayListExtra("listIds");
         if (extraIds != null) {
             listIds = extraIds;

@@ -53,7 +53,8 @@ public class AddhotActivity extends BaseMvpActivity<AddbabyPresenter> implements
     int page = 1;
     AddbabyAdapter adapter;
     /**
-     * Row of the last click or of the preselected item; -1 means no row has been touched yet.
+     * Row of the last click or of the preselected item; -1 means no row has been touched since
+     * page 1 was last loaded.
      */
     int lastposition = -1;
     String hotId;

@@ -58,7 +58,7 @@ public class DisplayInformationTencentX5Activity extends BaseActivity {
     public ImmersionBar mImmersionBar;
     /**
      * Filled from the "Url" extra in onCreate. It is both the first page loaded and the target of
-     * every in-page navigation.
+     * every link the user follows in the page.
      */
     String url = "";
     /**

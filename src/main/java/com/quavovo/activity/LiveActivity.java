@@ -1509,8 +1509,9 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
         layoutliveaddShoppingCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Skuid -1 means no SKU is resolved yet. It is reset after a successful add or a
-                // buy-now, so each new purchase needs a fresh selection.
+                // Skuid -1 means no SKU is resolved yet. It is reset when another goods item is
+                // opened, when a choice matches no SKU, and after a successful add or a buy-now,
+                // so each new purchase needs a fresh selection.
                 if (Skuid == -1){
                     ToastUtil.showToast(mContext,"请选择商品规格");
                     return;
@@ -2130,8 +2131,8 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
             dialogShopgoods.dismiss();
         }
         if (mCompositeDisposable!=null){
-            // Clearing also disposes a timer that has not fired yet, so likes counted in an
-            // unfinished 5-second window are not reported.
+            // Clearing ends the chat bus subscription. It also disposes a timer that has not
+            // fired yet, so likes counted in an unfinished 5-second window are not reported.
             mCompositeDisposable.clear();
         }
 

@@ -1017,7 +1017,8 @@ public class WeiPushActivity extends BaseActivity implements StreamingSessionLis
 			case IOERROR:
 				mStatusMsgContent = "网络连接失败";
 				// After a network error the restart is delayed by 2000 ms on the main looper. Each
-				// retry failing with IOERROR schedules another, so retries continue every 2 s.
+				// retry failing with IOERROR schedules another, so retries continue every 2 s until the
+				// activity is destroyed.
 				if (!mIsDestroyed) mRetryHandler.postDelayed(new
 																		Runnable() {
 																			@Override

@@ -36,7 +36,7 @@ import java.util.List;
 
 /**
  * Paged withdrawal-record list. Of the BankInterface callbacks, only onSuccessWithdrawalRecord
- * does anything.
+ * and onFailure do anything.
  */
 public class WithdrawalRecordActivity extends BaseMvpActivity<BankPresenter> implements BankInterface, OnRefreshLoadmoreListener {
 
