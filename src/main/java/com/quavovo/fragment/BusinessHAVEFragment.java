@@ -58,8 +58,8 @@ public class BusinessHAVEFragment extends BaseMvpFragment<BusinessPresenter> imp
     List<BusinessBean.PageBean.DataBean> listdata = new ArrayList<>();
 
     /**
-     * Page number of the last request. 1 means the next result replaces the list; higher values
-     * append to it.
+     * Page number of the last request, stepped back by one when a later page fails. 1 means the
+     * next result replaces the list; higher values append to it.
      */
     int page = 1;
 

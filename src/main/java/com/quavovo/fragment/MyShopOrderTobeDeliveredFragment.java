@@ -34,7 +34,7 @@ import java.util.List;
 
 /**
  * Order list tab with pull-to-refresh and paged loading; page holds the number of the page most
- * recently requested, starting at 1.
+ * recently requested, starting at 1, and a failed load-more steps it back by one.
  */
 public class MyShopOrderTobeDeliveredFragment extends BaseMvpFragment<ShopOrderPresenter> implements ShopOrderInterface, OnRefreshLoadmoreListener {
     @BindView(R.id.recyclerviewshoptubedeliverd)
