@@ -509,8 +509,9 @@ public class CommodityDetailsActivity1 extends BaseMvpActivity<GoodsDetailedpres
                 skuListBean = updateTwo(rulePosition, bean);
             }
         }
-        // Skuid, price and stock change only when every row has a selection and a matching SKU was
-        // found. Otherwise the SKU id is cleared, while price and stock keep their previous values.
+        // Skuid, price and stock are taken from the SKU only when every row has a selection and a
+        // matching SKU was found. Otherwise Skuid is reset to -1, while price and stock keep their
+        // previous values.
         if (skuInfoDataBeans.size() == 1 && selectSku1 != -1 && skuListBean != null) {
             Skuid = skuListBean.getId();
             Skuprice = skuListBean.getPrice();
