@@ -74,7 +74,8 @@ public class HomeTwoFragment extends BaseMvpFragment<HomeNewTwoPresenter> implem
     View view;
 
     /**
-     * Static, so every instance compares against the serial from the most recent constructor call.
+     * Static, so every instance compares against the serial from the most recent
+     * HomeTwoFragment(int) call. The no-argument constructor leaves it as it is.
      */
     private static int mSerial;
     /**

@@ -119,7 +119,8 @@ public class PayDialogFragment extends BaseDialogFragment {
             imgzhifubaopay.setImageResource(R.mipmap.iconselectyes);
         }
         onclick();
-        // Every RxBusBean posted on the bus reaches the listener together with the activity type.
+        // Every RxBusBean posted on the bus reaches the listener together with the activity type,
+        // until onDestroyView disposes the subscription.
         mDisposable = RxBus.getDefault().toObservable(RxBusBean.class).subscribe(new Consumer<RxBusBean>() {
             @Override
             public void accept(RxBusBean rxBusBean) throws Exception {
