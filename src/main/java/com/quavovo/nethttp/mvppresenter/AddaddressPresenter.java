@@ -188,4 +188,11 @@ public class AddaddressPresenter extends BasePresenter<AddaddressInterface> {
         String s = gson.toJson(map);
         HttpMethods.getInstance().updateaddress(progressSubscriber, getBody(s));
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

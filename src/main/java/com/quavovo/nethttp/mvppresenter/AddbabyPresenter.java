@@ -64,4 +64,11 @@ public class AddbabyPresenter extends BasePresenter<AddbabyInterface> {
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().getaddbabyGoodslist(progressSubscriber, goodsId);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

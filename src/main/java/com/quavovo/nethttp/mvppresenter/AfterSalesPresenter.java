@@ -138,4 +138,11 @@ public class AfterSalesPresenter extends BasePresenter<AftersalesInterface> {
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().servicesReapply(progressSubscriber, id);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

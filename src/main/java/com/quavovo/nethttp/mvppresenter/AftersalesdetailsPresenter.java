@@ -178,4 +178,10 @@ public class AftersalesdetailsPresenter extends BasePresenter<AftersalesdetailsI
 
     }
 
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -66,4 +66,11 @@ public class AnchorAccountdetailedPresenter extends BasePresenter<AnchorAccountd
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().getanchoraccountdetailed(progressSubscriber, page);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -103,4 +103,11 @@ public class AnchorFansPresenter extends BasePresenter<AnchorFansInterface> {
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().addfollew(progressSubscriber, id);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -254,4 +254,10 @@ public class AnchorShopPresenter extends BasePresenter<AnchorShopInterface> {
         HttpMethods.getInstance().getAppletQRcode(progressSubscriber, path, scene);
     }
 
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

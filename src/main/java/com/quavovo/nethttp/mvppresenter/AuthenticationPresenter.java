@@ -127,4 +127,10 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationInterfa
         HttpMethods.getInstance().submitUsercert(progressSubscriber, getBody(route));
     }
 
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -274,4 +274,11 @@ public class BankPresenter extends BasePresenter<BankInterface> {
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().getWithdrawalRecord(progressSubscriber, pageNo);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

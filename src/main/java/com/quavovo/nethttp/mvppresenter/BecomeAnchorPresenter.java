@@ -241,4 +241,10 @@ public class BecomeAnchorPresenter extends BasePresenter<BecomeAnchorInterface> 
         HttpMethods.getInstance().getpaydata(progressSubscriber,anchor_leaguer,payType);
     }
 
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -60,4 +60,11 @@ public class BecomeAnchorSuccessPresenter extends BasePresenter<BecomeAnchorSucc
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().refreshToken(progressSubscriber);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

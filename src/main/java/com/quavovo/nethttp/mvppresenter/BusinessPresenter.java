@@ -59,4 +59,11 @@ public class BusinessPresenter extends BasePresenter<BusinessInterface> {
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().getbusinessdata(progressSubscriber,activity_id,Pages,Size);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -189,4 +189,11 @@ public class Cartpresenter extends BasePresenter<CartInterface> {
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().delcarts(progressSubscriber,str);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

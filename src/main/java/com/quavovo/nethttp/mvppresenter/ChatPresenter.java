@@ -87,4 +87,11 @@ public class ChatPresenter extends BasePresenter<ChatInterface> {
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().getRongyunSupplierInfo(progressSubscriber,targetId);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -61,4 +61,11 @@ public class CleapBuyPresenter extends BasePresenter<CleapBuyInterface> {
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().getCleapBuyList(progressSubscriber,deviceId,page);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -145,4 +145,11 @@ public class CreatelivePresenter extends BasePresenter<CreateliveInterface> {
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().getpushurl(progressSubscriber,name,time);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

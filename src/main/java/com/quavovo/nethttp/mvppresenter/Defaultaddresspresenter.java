@@ -170,4 +170,11 @@ public class Defaultaddresspresenter extends BasePresenter<DefaultaddressInterfa
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().getRedPacket(progressSubscriber);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

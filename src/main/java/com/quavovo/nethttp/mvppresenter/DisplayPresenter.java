@@ -141,4 +141,11 @@ public class DisplayPresenter extends BasePresenter<DisplayInterface> {
 
         HttpMethods.getInstance().getanchorDisplayinformation(progressSubscriber);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -58,4 +58,11 @@ public class EvaluationListPresenter extends BasePresenter<EvaluationListInterfa
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().getEvaluationList(progressSubscriber, id, page, pagesize);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

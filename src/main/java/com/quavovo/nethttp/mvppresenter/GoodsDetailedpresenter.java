@@ -282,4 +282,10 @@ public class GoodsDetailedpresenter extends BasePresenter<GoodsDetailedInterface
         HttpMethods.getInstance().getEvaluationList(progressSubscriber, goodsId, page, pageSize);
     }
 
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -62,4 +62,11 @@ public class HomeHotmoneyPresent extends BasePresenter<HomeHotmoneyInterface> {
 
         HttpMethods.getInstance().getHotmoneyList(progressSubscriber, page);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -60,4 +60,11 @@ public class HomeMoreExplosionPresenter extends BasePresenter<HomeMoreExplosionI
 
         HttpMethods.getInstance().getExplosionList(progressSubscriber, goodsCategoryId, saleSort, page, pageSize);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

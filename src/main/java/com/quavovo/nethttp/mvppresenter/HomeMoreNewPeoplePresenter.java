@@ -59,4 +59,11 @@ public class HomeMoreNewPeoplePresenter extends BasePresenter<HomeMoreNewOPeople
 
         HttpMethods.getInstance().getMarketList(progressSubscriber, saleSort, page);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -62,4 +62,10 @@ public class HomeNewParentpresenter extends BasePresenter<HomeNewParentInterface
         HttpMethods.getInstance().gettype(progressSubscriber, typeParentId);
     }
 
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -127,4 +127,11 @@ public class HomeNewTwoPresenter extends BasePresenter<HomeNewTwoInterface> {
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().getSellingList(progressSubscriber, goodsCategoryId, id, page);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -393,4 +393,11 @@ public class HomeNewpresenter extends BasePresenter<HomeNewinterface> {
         HttpMethods.getInstance().getButtonList(progressSubscriber);
 
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -61,4 +61,11 @@ public class Homelivepresenter extends BasePresenter<Homeliveinterface> {
         HttpMethods.getInstance().getroomlist(progressSubscriber, page, pagesize, roomtype);
 
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

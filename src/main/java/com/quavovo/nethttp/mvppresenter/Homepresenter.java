@@ -106,4 +106,10 @@ public class Homepresenter extends BasePresenter<Homeinterface> {
 
     }
 
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -311,4 +311,11 @@ public class IntegralCenterPresenter extends BasePresenter<IntegralCenterInterfa
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().getToday(progressSubscriber);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

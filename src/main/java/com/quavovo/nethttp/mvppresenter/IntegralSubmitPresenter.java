@@ -174,4 +174,11 @@ public class IntegralSubmitPresenter extends BasePresenter<IntegralSubmitInterfa
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().CancelJfOrder(progressSubscriber, orderId);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

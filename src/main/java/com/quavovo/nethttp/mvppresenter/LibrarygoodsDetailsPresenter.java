@@ -168,4 +168,11 @@ public class LibrarygoodsDetailsPresenter extends BasePresenter<LibrarygoodsDeta
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().getgoodsSku(progressSubscriber, goodsId, skuAttr1, skuAttr2, skuAttr3);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

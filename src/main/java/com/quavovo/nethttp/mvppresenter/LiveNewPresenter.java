@@ -97,4 +97,11 @@ public class LiveNewPresenter extends BasePresenter<LiveNewInterface> {
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().getLiveList(progressSubscriber, page);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -339,4 +339,11 @@ public class LivePresenter extends BasePresenter<LiveInterface> {
         String s = getGson().toJson(mPostMap);
         HttpMethods.getInstance().setlikenumber(progressSubscriber, getBody(s));
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -95,4 +95,11 @@ public class Loginpresenter extends BasePresenter<LoginInterface> {
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().login(progressSubscriber, username, password);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -131,4 +131,11 @@ public class LogisticsPresenter extends BasePresenter<LogisticsInterface> {
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().getlogisticeMultiple(progressSubscriber, orderId);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -200,4 +200,11 @@ public class MainPresenter extends BasePresenter<MainInterface> {
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().saveLocation(progressSubscriber, lat, lng);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -100,4 +100,11 @@ public class MallPresenter extends BasePresenter<MallInterface> {
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().getTypeDetailed(progressSubscriber, pid);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

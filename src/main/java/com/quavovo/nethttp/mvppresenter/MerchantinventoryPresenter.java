@@ -228,4 +228,10 @@ public class MerchantinventoryPresenter extends BasePresenter<MerchantinventoryI
         HttpMethods.getInstance().CancelAssociatedgoods(progressSubscriber, goods);
     }
 
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

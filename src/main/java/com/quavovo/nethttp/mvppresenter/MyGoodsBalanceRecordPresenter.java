@@ -92,4 +92,11 @@ public class MyGoodsBalanceRecordPresenter extends BasePresenter<MyGoodsBalanceR
         // currentPage is forwarded unchanged, with no bounds check here.
         HttpMethods.getInstance().getBillEntryAmountList(progressSubscriber,currentPage);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -95,4 +95,11 @@ public class MyGoodsCumulativePresenter extends BasePresenter<MyGoodsCumulativeI
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().getMyEarningsList(progressSubscriber,curr);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -92,4 +92,11 @@ public class MyGoodsSalesVolumePresenter extends BasePresenter<MyGoodsSalesVolum
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().getGoodsSaleList(progressSubscriber,page);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

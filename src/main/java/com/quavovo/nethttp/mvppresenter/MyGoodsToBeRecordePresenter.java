@@ -92,4 +92,10 @@ public class MyGoodsToBeRecordePresenter extends BasePresenter<MyGoodsTobeRecord
         HttpMethods.getInstance().getUnEntryEarningsList(progressSubscriber,page);
     }
 
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

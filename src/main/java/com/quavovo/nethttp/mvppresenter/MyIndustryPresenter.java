@@ -92,4 +92,10 @@ public class MyIndustryPresenter extends BasePresenter<MyIndustryInterface> {
         HttpMethods.getInstance().updateCategory(progressSubscriber,categoryId);
     }
 
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

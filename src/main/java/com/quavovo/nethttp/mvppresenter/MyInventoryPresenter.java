@@ -218,4 +218,11 @@ public class MyInventoryPresenter extends BasePresenter<MyInventoryInterface> {
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().CancelAssociatedgoods(progressSubscriber,goodsId);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

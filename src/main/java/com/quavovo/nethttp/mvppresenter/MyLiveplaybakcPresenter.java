@@ -154,4 +154,11 @@ public class MyLiveplaybakcPresenter extends BasePresenter<MyLiveplaybackInterfa
         // page and scene are forwarded in this order.
         HttpMethods.getInstance().getAppletQRcode(progressSubscriber,page,scene);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

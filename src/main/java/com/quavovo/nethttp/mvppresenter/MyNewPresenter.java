@@ -96,4 +96,11 @@ public class MyNewPresenter extends BasePresenter<MyNewInterface> {
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().getanchorinfo(progressSubscriber, anchorid);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

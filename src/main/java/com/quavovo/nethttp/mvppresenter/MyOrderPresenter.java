@@ -335,4 +335,10 @@ public class MyOrderPresenter extends BasePresenter<MyOrderInterface> {
 
 
 
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

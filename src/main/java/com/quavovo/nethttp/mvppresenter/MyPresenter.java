@@ -61,4 +61,10 @@ public class MyPresenter extends BasePresenter<MyInterface> {
     }
 
 
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

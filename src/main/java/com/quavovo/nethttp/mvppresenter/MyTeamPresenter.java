@@ -62,4 +62,10 @@ public class MyTeamPresenter extends BasePresenter<MyTeamInterface> {
         HttpMethods.getInstance().getMyTeamData(progressSubscriber, page);
     }
 
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -63,4 +63,10 @@ public class MycommodityLibraryPresenter extends BasePresenter<MyCommodityLibrar
         HttpMethods.getInstance().getMybusinesslist(progressSubscriber, page, size, keyword);
     }
 
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -94,4 +94,11 @@ public class MyfollowPresenter extends BasePresenter<MyfollowInterface> {
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().cancelfollow(progressSubscriber, followid);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

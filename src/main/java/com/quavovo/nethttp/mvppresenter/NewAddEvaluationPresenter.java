@@ -118,4 +118,10 @@ public class NewAddEvaluationPresenter extends BasePresenter<NewAddEvaluationInt
 
 
 
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

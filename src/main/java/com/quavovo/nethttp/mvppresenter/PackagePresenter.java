@@ -150,4 +150,10 @@ public class PackagePresenter extends BasePresenter<PackageInterface> {
 
 
 
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

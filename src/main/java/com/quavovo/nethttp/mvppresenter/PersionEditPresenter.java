@@ -187,4 +187,10 @@ public class PersionEditPresenter extends BasePresenter<PersionEditInterface> {
 
     }
 
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

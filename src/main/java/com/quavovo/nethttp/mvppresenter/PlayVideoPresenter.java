@@ -65,4 +65,11 @@ public class PlayVideoPresenter extends BasePresenter<PlayVideoInterface> {
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().getplayback(progressSubscriber,tel);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -413,4 +413,11 @@ public class PushPresenter extends BasePresenter<PushInterface> {
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().getAppletQRcode(progressSubscriber, parent_id, live_id);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

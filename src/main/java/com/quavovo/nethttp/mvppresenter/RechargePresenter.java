@@ -71,4 +71,10 @@ public class RechargePresenter extends BasePresenter<RechargeInterface> {
         HttpMethods.getInstance().recharge(progressSubscriber, getBody(jsonStr));
     }
 
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -65,4 +65,11 @@ public class RechargeRecord1Presenter extends BasePresenter<RechargeRecord1Inter
         // The page number is forwarded unchanged. No range is checked here.
         HttpMethods.getInstance().getRecharge(progressSubscriber, page);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -139,4 +139,11 @@ public class RefundPresenter extends BasePresenter<RefundInterface> {
         String jsonStr = getGson().toJson(maps);
         HttpMethods.getInstance().addafterSales(progressSubscriber,getBody(jsonStr));
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -106,4 +106,11 @@ public class RelatedbusinessesPresenter extends BasePresenter<RelatebusinessesIn
         // The arguments go in the same order as the related list call: pageNum, pageSize, keyword.
         HttpMethods.getInstance().getMybusinesslist(progressSubscriber, pageNum, pageSize, keyword);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -67,4 +67,11 @@ public class SearchMallPresenter extends BasePresenter<SearchMallInterface> {
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().getSearchMalldata(progressSubscriber, keywords, pageNow, pageSize);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -65,4 +65,11 @@ public class SearchRoomPresenter extends BasePresenter<SearchRoomInterface> {
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().getsearchdata(progressSubscriber, keywords, pageNow);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -134,4 +134,11 @@ public class SelectionRecommendPresenter extends BasePresenter<SelectionRecommen
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().setJxTDELETE(progressSubscriber, productId);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -64,4 +64,11 @@ public class ShopAfterPresenter extends BasePresenter<ShopAfterInterface> {
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().getanchorafterorder(progressSubscriber, pageNow);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -65,4 +65,11 @@ public class ShopOrderPresenter extends BasePresenter<ShopOrderInterface> {
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().getshopOrderdata(progressSubscriber, orderType, pageNow);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

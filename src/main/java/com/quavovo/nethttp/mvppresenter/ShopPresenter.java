@@ -101,4 +101,11 @@ public class ShopPresenter extends BasePresenter<ShopInterface> {
         HttpMethods.getInstance().getanchorinfo(progressSubscriber,anchorId);
 
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

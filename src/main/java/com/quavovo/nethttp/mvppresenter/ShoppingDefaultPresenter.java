@@ -64,4 +64,11 @@ public class ShoppingDefaultPresenter extends BasePresenter<ShoppingDefaultInter
         // arguments in the same order.
         HttpMethods.getInstance().getcategorytwo(progressSubscriber, categoryId, pageNow, pageSize);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

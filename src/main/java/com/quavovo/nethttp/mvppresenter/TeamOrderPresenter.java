@@ -169,4 +169,11 @@ public class TeamOrderPresenter extends BasePresenter<TeamOrderInterface> {
         compositeDisposable.add(progressSubscriber);
         HttpMethods.getInstance().getAreaOrderList(progressSubscriber, PageNow, PageSize);
     }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -103,4 +103,10 @@ public class UpdateBingPhonePresenter extends BasePresenter<UpdateBingPhoneInter
         HttpMethods.getInstance().getsmsCode(progressSubscriber, phone, codeType);
     }
 
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

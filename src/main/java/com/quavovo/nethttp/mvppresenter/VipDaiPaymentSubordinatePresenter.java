@@ -101,4 +101,10 @@ public class VipDaiPaymentSubordinatePresenter extends BasePresenter<VipDaiPayme
         HttpMethods.getInstance().handlePayment(progressSubscriber, rzNum, type);
     }
 
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

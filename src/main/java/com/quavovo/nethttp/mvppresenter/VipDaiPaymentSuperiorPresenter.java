@@ -134,4 +134,10 @@ public class VipDaiPaymentSuperiorPresenter extends BasePresenter<VipDaiPaymentS
         HttpMethods.getInstance().applyPaymentOnbehalf(progressSubscriber, rzNum);
     }
 
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -65,4 +65,10 @@ public class VipDayPaymentPresenter extends BasePresenter<VipDaiPaymentInterface
         HttpMethods.getInstance().getDaiPaymentData(progressSubscriber);
     }
 
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -96,4 +96,10 @@ public class VipUpgradePresenter extends BasePresenter<VipUpgradeInterface> {
 
     }
 
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }

@@ -63,4 +63,10 @@ public class WelcomePresenter extends BasePresenter<WelcomeInterface> {
         HttpMethods.getInstance().refreshToken(progressSubscriber);
     }
 
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
+    }
 }
