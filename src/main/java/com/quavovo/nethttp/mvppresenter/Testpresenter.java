@@ -45,11 +45,11 @@ public class Testpresenter extends BasePresenter<Testinterface> {
         progressSubscriber = new ProgressSubscriber<>(new SubscriberOnNextListener<RetrofitResult<List<Testbean>>>() {
             @Override
             public void onNext(RetrofitResult<List<Testbean>> listRetrofitResult) {
-                // Only code 0 counts as success, and the view then receives null, not the list.
+                // Only code 0 counts as success, and the view then receives the list.
                 // There is no try/catch here, so an exception thrown by the view escapes into the
                 // subscriber.
                 if (listRetrofitResult.getCode() == 0) {
-                    mvpView.onSuccess(null);
+                    mvpView.onSuccess(listRetrofitResult.getData());
                 } else {
                     mvpView.onFailure(listRetrofitResult.getMsg());
                 }
@@ -63,5 +63,12 @@ public class Testpresenter extends BasePresenter<Testinterface> {
         compositeDisposable.add(progressSubscriber);
         String RequestJson = getGson().toJson(params);
         HttpMethods.getInstance().getshoppinghotwords(progressSubscriber, getBody(RequestJson));
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The screen is gone: its requests still running are cancelled and never call back.
+        compositeDisposable.clear();
     }
 }
