@@ -1,6 +1,8 @@
 package com.quavovo.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -54,7 +56,17 @@ public class WebViewTencentX5Activity extends BaseActivity {
         wvTask.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                // Only pages of the host this screen opened keep the zhide_android bridge; any
+                // other page opens outside the app.
+                if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(WebViewTencentX5Activity.this.url).getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // No app on the phone opens this address; the page stays as it is.
+                    }
+                }
                 return true;
             }
 

@@ -71,6 +71,20 @@ public class WebViewTencentX5ActivityTest {
     }
 
     @Test
+    public void pagesOfAnotherHostOpenOutsideTheBridgedView() {
+        open();
+        ShadowWebView web = shadowOf(page());
+        web.getWebViewClient().shouldOverrideUrlLoading(page(), "https://www.app.example/h5/#/order/list");
+        assertEquals("https://www.app.example/h5/#/order/list", web.getLastLoadedUrl());
+
+        web.getWebViewClient().shouldOverrideUrlLoading(page(), "https://pay.other.example/checkout");
+        assertEquals("https://www.app.example/h5/#/order/list", web.getLastLoadedUrl());
+        Intent outside = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals("https://pay.other.example/checkout", outside.getDataString());
+    }
+
+    @Test
     public void pageOpensUpgradeAndReloadsOnlyWhenItSucceeded() {
         open();
         bridge().upgrade();
