@@ -40,7 +40,6 @@ public class BaseDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mId++;
-        canceledOnTouchOutside = false;
         fragmentTag = this.getClass().getSimpleName() + mId;
     }
 
@@ -70,8 +69,7 @@ public class BaseDialogFragment extends DialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().getWindow().setGravity(Gravity.CENTER);
-        // onCreate resets the flag to false, so the setter only counts when called after onCreate
-        // and before the view is built.
+        // The setter counts when called before show or before the view is built.
         getDialog().setCanceledOnTouchOutside(canceledOnTouchOutside);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
