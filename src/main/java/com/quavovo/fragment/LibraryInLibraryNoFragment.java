@@ -291,7 +291,7 @@ public class LibraryInLibraryNoFragment extends BaseMvpFragment<MyInventoryPrese
                 tvSalesvolume.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 tvprice.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 page = 1;
-                stocks = 0;
+                order = 0;
                 getdata(page, supplierId, stocks, order, related);
                 break;
             case R.id.tvSalesvolume://销量

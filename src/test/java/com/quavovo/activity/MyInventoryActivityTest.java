@@ -108,6 +108,27 @@ public class MyInventoryActivityTest {
     }
 
     @Test
+    public void recommendTabDropsTheSortAndKeepsTheStockFilter() {
+        open(1);
+        api.answer("GET", "anchor/supplier/goods/page", NOT_STOCKED);
+        Await.tap(activity.findViewById(R.id.layoutPutinstorageNo));
+        Await.until(() -> list(R.id.recyclerviewinno) != null && list(R.id.recyclerviewinno).getAdapter().getItemCount() == 2);
+        View tab = (View) list(R.id.recyclerviewinno).getParent();
+        while (tab.findViewById(R.id.tvRecommend) == null) {
+            tab = (View) tab.getParent();
+        }
+        Await.tap(tab.findViewById(R.id.tvSalesvolume));
+        Await.tap(tab.findViewById(R.id.checkhave));
+        int sent = api.requests().size();
+        Await.tap(tab.findViewById(R.id.tvRecommend));
+        Await.until(() -> api.requests().size() > sent);
+        ApiServer.Request recommend = api.last("GET", GOODS);
+        assertEquals("0", recommend.param("order"));
+        assertEquals("1", recommend.param("stocks"));
+        assertEquals("0", recommend.param("related"));
+    }
+
+    @Test
     public void goodsWaitForTheMerchantToBeLinked() {
         open(0);
         assertEquals("申请关联", text(activity.getWindow().getDecorView(), R.id.tvRelationStatus));
