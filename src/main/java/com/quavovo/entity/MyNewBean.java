@@ -18,6 +18,8 @@ public class MyNewBean extends BaseBean {
     private int userStatus;
     private int nameAuth;
     private int recommend;
+    private boolean star;
+    private boolean cityPartner;
     private String totalBalance;
     private String withdrawBalance;
     private String totalSale;
@@ -75,6 +77,14 @@ public class MyNewBean extends BaseBean {
 
     public int getRecommend() {
         return recommend;
+    }
+
+    public boolean isStar() {
+        return star;
+    }
+
+    public boolean isCityPartner() {
+        return cityPartner;
     }
 
     public String getTotalBalance() {

@@ -373,8 +373,8 @@ public class MyNewFragment extends BaseMvpFragment<MyNewPresenter> implements My
 
         // A null response leaves the screen and the stored fields as they were.
         if (myNewBean != null){
-            // These fields feed later taps: settings, the profile page, the anchor page URL and
-            // the live-creation check.
+            // These fields feed later taps: settings, the profile page, the anchor page URL, the
+            // star anchor page and the live-creation check.
             levelId = myNewBean.getLevelId();
             userStatus = myNewBean.getUserStatus();
             qrContent = myNewBean.getQrContent();
@@ -383,6 +383,8 @@ public class MyNewFragment extends BaseMvpFragment<MyNewPresenter> implements My
             nickName = myNewBean.getNickName();
             AvatarURL = myNewBean.getAvatarUrl();
             anchorId = myNewBean.getAnchorId();
+            star = myNewBean.isStar();
+            cityPartner = myNewBean.isCityPartner();
 
             tvnickName.setText(myNewBean.getNickName());
 

@@ -167,6 +167,20 @@ public class MyNewFragmentTest {
     }
 
     @Test
+    public void starAnchorEntryOpensThePageForTheUsersRole() {
+        ApiServer.get().answer("GET", "user/my", "{\"code\":0,\"msg\":\"\",\"data\":{\"userStatus\":1,\"levelId\":2,\"star\":true,\"cityPartner\":true}}");
+        myTab();
+        AppContent.setToken("tok-2");
+        assertTrue(tap(R.id.layoutStarAnchor).getStringExtra("url").endsWith("/starAnchor/#/partner/index/tok-2"));
+
+        ApiServer.get().answer("GET", "user/my", "{\"code\":0,\"msg\":\"\",\"data\":{\"userStatus\":1,\"levelId\":2,\"star\":true}}");
+        Await.tap(main.findViewById(R.id.layout_homepage));
+        Await.tap(main.findViewById(R.id.layoutMyNew));
+        Await.settle();
+        assertTrue(tap(R.id.layoutStarAnchor).getStringExtra("url").endsWith("/starAnchor/#/star/index/tok-2"));
+    }
+
+    @Test
     public void classroomEntriesOpenTheirScreens() {
         myTab();
         Intent room = tap(R.id.layoutZhiMyRoom);
